@@ -1,0 +1,6 @@
+package com.dornenex.android.db;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.dornenex.bluetooth.library;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import unnamed.BinderProvider;
+import unnamed.LogHelper;
+import unnamed.ServiceInitializer;
+
+public class BluetoothService extends Service {
+
+	public static Context appContext;
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		LogHelper.log(String.format("BluetoothService onBind"));
+		return BinderProvider.getBinder();
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		LogHelper.log(String.format("BluetoothService onCreate"));
+		// Assigned before init so code run from ServiceInitializer.init can already read
+		// appContext; it stays null until onCreate runs.
+		appContext = getApplicationContext();
+		ServiceInitializer.init(appContext);
+	}
+}

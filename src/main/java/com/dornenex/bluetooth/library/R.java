@@ -1,0 +1,6 @@
+package com.dornenex.bluetooth.library;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,10 @@
+package com.dornenex.device;
+
+/**
+ * Connection notifications: the connection is established, or it is dismissed.
+ */
+public interface OnConnectStateListener {
+    void connected();
+
+    void dismissConnect();
+}

@@ -1,0 +1,6 @@
+package com.dornenex.gson;
+
+public final class R
+{
+    private R() { }
+}

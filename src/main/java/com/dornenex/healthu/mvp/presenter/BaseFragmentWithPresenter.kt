@@ -1,0 +1,20 @@
+package com.dornenex.healthu.mvp.presenter
+
+import com.dornenex.healthu.mvp.view.BaseFragmentWhs
+import unnamed.BasePresenter
+import unnamed.BaseView
+
+abstract class BaseFragmentWithPresenter<P : BasePresenter, V : BaseView> : BaseFragmentWhs() {
+    abstract val createPresenter: () -> P
+
+    /**
+     * If the presenter was never read before, reading it here creates it only to detach it.
+     */
+    val presenter: P by lazy { createPresenter() }
+
+    override fun onDestroy() {
+        presenter.detach()
+        super.onDestroy()
+    }
+
+}

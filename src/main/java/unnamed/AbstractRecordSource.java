@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base; concrete subclasses implement every RecordSource method themselves.
+ */
+public abstract class AbstractRecordSource implements RecordSource {
+}

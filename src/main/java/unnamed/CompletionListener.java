@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with no arguments when the work completes.
+ */
+public interface CompletionListener extends BaseListener {
+    void onComplete();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class NullSuperBase extends BaseCacheEntry {
+    /**
+     * Subclasses get a base entry whose constructor argument is null.
+     */
+    protected NullSuperBase() {
+        super(null);
+    }
+}
