@@ -1,0 +1,39 @@
+package com.dornenex.healthu.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/**
+ * The application: holds the app context, the shared Gson and the server mode.
+ */
+public class MyApplication extends Application {
+
+    /**
+     * 1 is the online mode: the long link and the server fetches run only then.
+     */
+    public static int sMode;
+
+    private static final Gson gson = new Gson();
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static Context getAppContext() {
+        return context;
+    }
+
+    public static Gson getGson() {
+        return gson;
+    }
+}
