@@ -1433,6 +1433,7 @@ public final class R {
         public static final int vpGuide = 2131363212;
         public static final int vp_Welcome = 2131363213;
         public static final int webView = 2131363216;
+        public static final int webView_privacy = 2131363218;
         public static final int weightUnit = 2131363219;
         public static final int weight_compare_item_bmi = 2131363220;
         public static final int weight_compare_item_bmr = 2131363221;
