@@ -450,7 +450,7 @@ public abstract class HomeOrderManager {
         }
     }
 
-    public static void addDeviceItems() {
+    public static void addDefaultItems() {
 
         // Each addItemToGroup call skips items already in the group or in a last-position HIDDEN
         // group, and persists every time.
