@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * A message with a cancel and a confirm button; either button closes it and tells its listener.
+ */
+public class ConfirmDialog {
+
+    public static Dialog create(Context context, String msg, String cancel, DialogCancelListener cancelListener,
+                                String confirm, DialogConfirmListener confirmListener) {
+        return new AlertDialog.Builder(context)
+                .setMessage(msg)
+                .setNegativeButton(cancel, (dialog, which) -> cancelListener.onCancel(cancel))
+                .setPositiveButton(confirm, (dialog, which) -> confirmListener.onConfirm(confirm))
+                .create();
+    }
+}
