@@ -206,7 +206,7 @@ public abstract class BodyFatDao2 {
         if (dao == null)
             return null;
         List<BodyFat> list = dao.queryBuilder()
-                .where(BodyFatDao.Properties.Uid.eq(userid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }), new org.greenrobot.greendao.query.WhereCondition[0]).list();
+                .where(BodyFatDao.Properties.Uid.eq(userid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" })).list();
         sortDescending(list);
         if (list != null && list.size() > 0) {
             for (BodyFat string : list) {
@@ -494,7 +494,7 @@ public abstract class BodyFatDao2 {
     public static List<BodyFat> queryPage(String uid, int skipCount) {
         if (dao == null)
             return null;
-        QueryBuilder<BodyFat> builder = dao.queryBuilder().where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }), new org.greenrobot.greendao.query.WhereCondition[0]).orderDesc(BodyFatDao.Properties.TimeStamp);
+        QueryBuilder<BodyFat> builder = dao.queryBuilder().where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" })).orderDesc(BodyFatDao.Properties.TimeStamp);
         int pageSize = 10;
         builder.offset(skipCount).limit(pageSize);
         List<BodyFat> list = builder.list();
@@ -792,7 +792,7 @@ public abstract class BodyFatDao2 {
         if (dao == null)
             return new ArrayList<BodyFat>();
         List<BodyFat> list = dao.queryBuilder()
-                .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Flag.notEq(Integer.valueOf(-1)), new org.greenrobot.greendao.query.WhereCondition[0])
+                .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Flag.notEq(Integer.valueOf(-1)))
                 .list();
         sortDescending(list);
         return list;
@@ -806,7 +806,7 @@ public abstract class BodyFatDao2 {
             if (dao == null)
                 return null;
             List<BodyFat> list = dao.queryBuilder()
-                    .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Flag.notEq("-1"), new org.greenrobot.greendao.query.WhereCondition[0])
+                    .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Flag.notEq("-1"))
                     .list();
             if (list != null) {
                 sortDescending(list);
@@ -822,7 +822,7 @@ public abstract class BodyFatDao2 {
             if (dao == null)
                 return null;
             QueryBuilder<BodyFat> master = dao.queryBuilder()
-                    .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }), new org.greenrobot.greendao.query.WhereCondition[0])
+                    .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }))
                     .where(BodyFatDao.Properties.DataType.notIn(new Object[] { "1" }), new org.greenrobot.greendao.query.WhereCondition[0]);
             // The offset only takes effect together with a limit, so 99999 caps how many rows are
             // read. The query sets no order, so skip counts rows in the database's own order, and
@@ -847,7 +847,7 @@ public abstract class BodyFatDao2 {
             if (dao == null)
                 return 0L;
             List<BodyFat> temp = dao.queryBuilder()
-                    .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }), new org.greenrobot.greendao.query.WhereCondition[0])
+                    .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }))
                     .orderDesc(BodyFatDao.Properties.TimeStamp)
                     .list();
             if (temp != null && !temp.isEmpty()) {
@@ -882,7 +882,7 @@ public abstract class BodyFatDao2 {
             if (dao == null)
                 return null;
             QueryBuilder<BodyFat> builder = dao.queryBuilder()
-                    .where(BodyFatDao.Properties.Uid.eq(userId), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }), new org.greenrobot.greendao.query.WhereCondition[0])
+                    .where(BodyFatDao.Properties.Uid.eq(userId), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }))
                     .where(BodyFatDao.Properties.Flag.notEq("-1"), new org.greenrobot.greendao.query.WhereCondition[0])
                     .orderAsc(BodyFatDao.Properties.TimeStamp);
             int pageSize = 99999;
@@ -892,5 +892,155 @@ public abstract class BodyFatDao2 {
             return list;
         }
         return null;
+    }
+
+    // The names below are the ones the screens and presenters call. Each hands on to the helper
+    // above that does the same work.
+
+    /**
+     * Stores a record unless its infoId is already stored.
+     */
+    public static void insert(BodyFat bodyFat) {
+        saveIfNew(bodyFat);
+    }
+
+    public static void insertAll(List<BodyFat> bodyFats) {
+        saveAllIfNew(bodyFats);
+    }
+
+    public static void update(BodyFat bodyFat) {
+        updateBodyFat(bodyFat);
+    }
+
+    public static void updateBodyFats(List<BodyFat> bodyFats) {
+        updateInTx(bodyFats);
+    }
+
+    /**
+     * Removes the row itself, not only its flag.
+     */
+    public static void delete(BodyFat bodyFat) {
+        deleteBodyFat(bodyFat);
+    }
+
+    /**
+     * The user's latest record, by the rules of findFirstBodyFat.
+     */
+    public static BodyFat queryLatest(String userid) {
+        return findFirstBodyFat(userid);
+    }
+
+    public static BodyFat findLatest(String userid) {
+        return findFirstBodyFat(userid);
+    }
+
+    public static BodyFat findByUid(String userid) {
+        return findFirstBodyFat(userid);
+    }
+
+    public static BodyFat queryLatest(Context context, String userid) {
+        return findFirstBodyFatIncludingDeleted(context, userid);
+    }
+
+    /**
+     * At most count of the user's newest records, as queryLimited gives them.
+     */
+    public static List<BodyFat> queryLatest(String userId, int count) {
+        return queryLimited(userId, count);
+    }
+
+    public static double getUserWeightKg(String userid) {
+        return getLatestWeight(userid);
+    }
+
+    public static long getLatestTimestamp(String uid) {
+        return latestTimeStamp(uid);
+    }
+
+    public static long parseTimestamp(String uid) {
+        return latestTimeStamp(uid);
+    }
+
+    /**
+     * One page of ten records, newest first, from the skipCount-th row on.
+     */
+    public static List<BodyFat> queryBodyFats(String uid, int skipCount) {
+        return queryPage(uid, skipCount);
+    }
+
+    /**
+     * The user's records with a weight, newest first, from the skip-th row on. The comparison
+     * screen opens only when this holds two or more.
+     */
+    public static List<BodyFat> queryLatestBodyFats(String uid, int skip) {
+        return queryWeightPositive(uid, skip);
+    }
+
+    public static List<BodyFat> getBodyFatList(String uid, int skip) {
+        return queryWeightPositive(uid, skip);
+    }
+
+    public static List<BodyFat> getBodyFatsByUser(String uid, int skip) {
+        return queryWeightPositive(uid, skip);
+    }
+
+    public static List<BodyFat> queryList(String uid, int skip) {
+        return queryWeightPositive(uid, skip);
+    }
+
+    /**
+     * Every record of the user that is not flagged deleted, newest first.
+     */
+    public static List<BodyFat> queryAll(String uid) {
+        return queryValid(uid);
+    }
+
+    public static List<BodyFat> queryByUid(String uid) {
+        return queryValid(uid);
+    }
+
+    public static List<BodyFat> loadByUserId(String uid) {
+        return queryValid(uid);
+    }
+
+    public static List<BodyFat> listAll() {
+        return loadAll();
+    }
+
+    /**
+     * Curve data of one measure (rangeType) over a period (bodyFatTimeType), as queryByType
+     * gives it.
+     */
+    public static List<BodyFat> queryByDateType(String userId, int bodyFatTimeType, int rangeType) {
+        return queryByType(userId, bodyFatTimeType, rangeType);
+    }
+
+    /**
+     * The raw records of the period bodyFatTimeType, oldest first; 0 is the day view.
+     */
+    public static List<BodyFat> queryByDay(String userId, int bodyFatTimeType) {
+        return queryByType(userId, bodyFatTimeType, 1);
+    }
+
+    /**
+     * The records of one local day, given as "yyyy-MM-dd", newest first.
+     */
+    public static List<BodyFat> queryByDay(String uid, String day) {
+        return queryByDate(uid, day);
+    }
+
+    public static boolean hasPendingRecords() {
+        return hasUnsyncedRecords();
+    }
+
+    /**
+     * The records not uploaded yet: flag 0 and sex 0 or 1, the rows hasUnsyncedRecords counts.
+     */
+    public static List<BodyFat> getPendingRecords() {
+        if (dao == null)
+            return null;
+        return dao.queryBuilder()
+                .where(BodyFatDao.Properties.Flag.eq(0), BodyFatDao.Properties.Sex.in(0, 1))
+                .list();
     }
 }

@@ -191,4 +191,51 @@ public class DeviceInfoStore {
         // May return an empty list. Null is returned only when the DAO is missing or sn is empty.
         return deviceDao.queryRaw("where SN = ?",sn);
     }
+
+    // The names below are the ones the screens and presenters call. Most hand on to the helper
+    // above that does the same work.
+
+    public static List<DeviceInfo> queryAll() {
+        return getAllDevices();
+    }
+
+    /**
+     * The devices the settings screen counts as bound: every stored one except type 3.
+     */
+    public static List<DeviceInfo> getBoundDevices() {
+        return getFilteredDevices();
+    }
+
+    public static DeviceInfo findByAddress(String address) {
+        return findFirstByAddress(address);
+    }
+
+    /**
+     * A scale's MAC is its Bluetooth address.
+     */
+    public DeviceInfo getDeviceByMac(String mac) {
+        return findFirstByAddress(mac);
+    }
+
+    public DeviceInfo findFirstByMac(String mac) {
+        return findFirstByAddress(mac);
+    }
+
+    /**
+     * Adds a row, without looking for one with the same address; callers check findByAddress
+     * first.
+     */
+    public static void insert(DeviceInfo deviceInfo) {
+        if (deviceDao != null) {
+            deviceDao.insert(deviceInfo);
+        }
+    }
+
+    public static void update(DeviceInfo deviceInfo) {
+        updateDevice(deviceInfo);
+    }
+
+    public static void updateAll(List<DeviceInfo> deviceInfos) {
+        updateDevices(deviceInfos);
+    }
 }
