@@ -337,7 +337,7 @@ public abstract class AppUtils {
      * is shared.
      */
     public static void shareBodyFatReport(Activity activity,  UserPrefs prefs) {
-        BodyFat latest = BodyFatRepository.findLatest(activity.getBaseContext(),prefs.getUid());
+        BodyFat latest = BodyFatDao2.findLatest(prefs.getUid());
         if (latest == null) return;
 
         String deviceName = TextUtils.isEmpty(latest.getScaleName()) ?
