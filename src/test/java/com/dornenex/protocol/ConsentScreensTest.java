@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dornenex.healthu.ui.activity.PrivacyActivity;
 
@@ -37,12 +37,12 @@ public class ConsentScreensTest {
     @SuppressWarnings("unchecked")
     private static <T extends Activity> ActivityController<T> start(String className, String channel, boolean isUserAgree) {
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName(ApplicationProvider.getApplicationContext().getPackageName(), className));
+        intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication().getPackageName(), className));
         if (channel != null) {
             intent.putExtra("ChannelName", channel);
         }
         intent.putExtra("isUserAgree", isUserAgree);
-        assertNotNull(className, ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(intent, 0));
+        assertNotNull(className, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         try {
             return Robolectric.buildActivity((Class<T>) Class.forName(className), intent).setup();
         } catch (ClassNotFoundException e) {
@@ -168,7 +168,6 @@ public class ConsentScreensTest {
             System.setSecurityManager(previous);
         }
         assertTrue(activity.isFinishing());
-        assertTrue(shadowOf(activity).isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 

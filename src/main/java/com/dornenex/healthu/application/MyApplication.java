@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import unnamed.UserPrefs;
+
 /**
  * The application: holds the app context, the shared Gson and the server mode.
  */
@@ -23,6 +25,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // The screens read the prefs while they are constructed, before they have a context.
+        UserPrefs.getInstance(this);
     }
 
     public static Context getContext() {
