@@ -16,7 +16,7 @@ public abstract class ChannelUtils {
             return null;
         } else {
             channel = ChannelConfig.instance.getChannel();
-            LogUtils.debug("渠道是 = " + channel);
+            Logger2.debug("渠道是 = " + channel);
             String.valueOf("渠道是 = " + channel);
             return channel;
         }

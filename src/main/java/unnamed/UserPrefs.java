@@ -494,6 +494,10 @@ public class UserPrefs {
         prefs.edit().putBoolean("FROM_LOGIN", fromLogin).commit();
     }
 
+    public boolean isChannelInitEnabled() {
+        return prefs.getBoolean("CHANNEL_INIT_ENABLED", false);
+    }
+
     public boolean getFromLogin() {
         return prefs.getBoolean("FROM_LOGIN", false);
     }

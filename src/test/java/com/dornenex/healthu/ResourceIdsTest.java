@@ -2,7 +2,6 @@ package com.dornenex.healthu;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import java.lang.reflect.Field;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The hand-kept R classes give fixed ids; the table linked by aapt2 must give each of those ids the
@@ -22,7 +20,6 @@ import org.robolectric.annotation.Config;
  * skipped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourceIdsTest {
 
     private static final String PACKAGE = "com.dornenex.healthu";

@@ -192,4 +192,11 @@ public class ConsentScreensTest {
         activity.findViewById(com.dornenex.healthu.R.id.iv_Left).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void channelComesFromTheManifest() {
+        assertEquals("google", unnamed.ChannelUtils.getChannel(RuntimeEnvironment.getApplication()));
+        assertFalse(unnamed.ChannelConfig.instance.isEnabled());
+        assertFalse(unnamed.ChannelCheck.isOtherChannel());
+    }
 }
