@@ -494,7 +494,7 @@ public abstract class AppUtils {
             if( locale.getCountry().equals("TW") || locale.getCountry().equals("HK")){
                 result = result+"-TW";
             }
-            ErrorLogUtil.info("===="+result);
+            Logger2.info("===="+result);
         }
 
         return result;

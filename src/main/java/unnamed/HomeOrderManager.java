@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dornenex.healthu.application.MyApplication;
 import com.google.gson.reflect.TypeToken;
 import com.dornenex.healthu.entity.MainInterfaceItem;
 import com.dornenex.healthu.order.OrderGroup;
@@ -111,7 +112,7 @@ public abstract class HomeOrderManager {
             // A null parse result leaves groups as they were. Exceptions are printed and swallowed
             // so refresh can still build the default.
             orderJson = UserPrefs.getInstance().getUserScopedList("obj_");
-            List<OrderGroupItemVo> loadedGroups = (List<OrderGroupItemVo>) GsonProvider.getGson().fromJson(orderJson,
+            List<OrderGroupItemVo> loadedGroups = (List<OrderGroupItemVo>) MyApplication.getGson().fromJson(orderJson,
                     new TypeToken<List<OrderGroupItemVo>>() {
                     }.getType());
             if (loadedGroups != null) {
@@ -428,7 +429,7 @@ public abstract class HomeOrderManager {
 
     public static void persistOrder() {
         // Serializes all groups, HIDDEN included, under the same key that loadOrder reads.
-        String orderJson = GsonProvider.getGson().toJson(groups);
+        String orderJson = MyApplication.getGson().toJson(groups);
         UserPrefs.getInstance().putUserScopedString("obj_", orderJson);
     }
 

@@ -15,4 +15,8 @@ public class Logger2 {
     public static void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
+
+    public static void info(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
 }
