@@ -7,7 +7,7 @@ base=$1 aars=$2 list=$3 target=$4 pkg=$5 framework=$6
 work=$target/aapt2 gen=$target/generated-sources/aapt
 mkdir -p "$work" "$gen"
 
-flata="" packages="com.dornenex.theme"
+flata="" packages="com.dornenex.theme:top.defaults.view"
 for a in $(echo "$list" | tr ',' ' '); do
   d=$aars/${a%.aar}
   if [ -d "$d/res" ]; then
