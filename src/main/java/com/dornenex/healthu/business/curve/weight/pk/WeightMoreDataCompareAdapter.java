@@ -329,7 +329,7 @@ public class WeightMoreDataCompareAdapter extends BaseMultiItemQuickAdapter<Reco
     @Override
     public synchronized void onScrollTo(View scrollView, int offsetX, int offsetY) {
         for (HScrollView hScrollView : this.hScrollViewMap.values()) {
-            hScrollView.syncScroll(offsetX, offsetY, false);
+            hScrollView.scrollTo(offsetX, offsetY, false);
         }
     }
 
