@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Stand-in for the device camera behind the BGA QRCode views: what it sees is the image file named
@@ -32,7 +35,11 @@ public final class StandInCamera {
 
     /** The current frame, or null when the picture cannot be read. */
     public Bitmap grabFrame() {
-        return BitmapFactory.decodeFile(imageFile.getPath());
+        try (InputStream in = new FileInputStream(imageFile)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public void setTorch(boolean on) {

@@ -28,7 +28,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
     private static final int FINISH_DELAY = 500;
     private static final int REBOUND_DURATION = 300;
 
-    private View mRefreshContent;
     private ClassicsHeader mRefreshHeader;
     private ClassicsFooter mRefreshFooter;
 
@@ -58,12 +57,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (getChildCount() > 0) {
-            mRefreshContent = getChildAt(0);
+    /** The wrapped content: the first child that is not the header or the footer. */
+    private View content() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != mRefreshHeader && child != mRefreshFooter) {
+                return child;
+            }
         }
+        return null;
     }
 
     public SmartRefreshLayout setRefreshHeader(ClassicsHeader header) {
@@ -201,14 +203,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
     }
 
     private boolean canPullDown() {
-        return mRefreshContent != null && mState != RefreshState.Refreshing
-                && !mRefreshContent.canScrollVertically(-1)
+        View content = content();
+        return content != null && mState != RefreshState.Refreshing
+                && !content.canScrollVertically(-1)
                 && (isRefreshAllowed() || mEnableOverScrollDrag || mEnablePureScrollMode);
     }
 
     private boolean canPullUp() {
-        return mRefreshContent != null && mState != RefreshState.Refreshing
-                && !mRefreshContent.canScrollVertically(1)
+        View content = content();
+        return content != null && mState != RefreshState.Refreshing
+                && !content.canScrollVertically(1)
                 && (mEnableOverScrollDrag || mEnablePureScrollMode);
     }
 
@@ -300,8 +304,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
 
     private void moveSpinner(int spinner) {
         mSpinner = spinner;
-        if (mRefreshContent != null) {
-            mRefreshContent.setTranslationY(spinner);
+        View content = content();
+        if (content != null) {
+            content.setTranslationY(spinner);
         }
         if (mRefreshHeader != null) {
             mRefreshHeader.setTranslationY(spinner);
