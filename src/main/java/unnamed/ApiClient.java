@@ -1,99 +1,271 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.text.TextUtils;
 
 import com.example.ppwebsocketmanager.PPWebsocketManager;
+import com.lzy.okgo.request.PostRequest;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.File;
 import java.io.UnsupportedEncodingException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
 
 /**
- * The app's server calls. Each call posts its form fields to ServerUrls.apiBaseUrl plus the
- * call's path off the main thread and hands the reply to the callback on the main thread.
+ * The app's server calls. Each call posts its form fields, or its JSON text, to
+ * ServerUrls.apiBaseUrl plus the call's path off the main thread and hands the reply to the
+ * callback on the main thread (see PostRequest). The long link is opened at
+ * ServerUrls.websocketUrl. uploadWeight and uploadFat log a measurement to the user's Fitbit
+ * account when one is linked.
  */
 public class ApiClient {
     private static final ApiClient INSTANCE = new ApiClient();
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private static final String FITBIT_BODY_LOG = "https://api.fitbit.com/1/user/-/body/log/";
 
     public static ApiClient getInstance() {
         return INSTANCE;
     }
 
+    // ---- account
+
     public void login(String email, String password, Context context, BaseResponseCallback callback) {
-        post("/user/login", callback, "email", email, "password", password);
+        form("/user/login", callback, "email", email, "password", password);
     }
 
-    public void getDeviceList(String email, Context context, BaseResponseCallback callback) {
-        post("/device/list", callback, "email", email);
+    public void register(String uid, String email, String password, String emailCode, Context context, BaseResponseCallback callback) {
+        form("/user/register", callback, "uid", uid, "email", email, "password", password, "code", emailCode);
+    }
+
+    public void thirdPartyRegister(Context context, Map<String, String> data, BaseResponseCallback callback) {
+        PostRequest request = HttpRequests.post(ServerUrls.apiBaseUrl + "/user/thirdPartyRegister");
+        for (Map.Entry<String, String> field : data.entrySet()) {
+            request.params(field.getKey(), field.getValue());
+        }
+        request.execute(callback);
+    }
+
+    public void resetPassword(String email, String emailCode, String password, String passwordConfirm, Context context, BaseResponseCallback callback) {
+        form("/user/resetPassword", callback, "email", email, "code", emailCode, "password", password, "passwordConfirm", passwordConfirm);
     }
 
     /**
-     * Opens the long link of this user at ServerUrls.websocketUrl.
+     * msgCode "0" asks for a registration code, "1" for a password-reset code.
      */
-    public void openSocket(String uid, String email, String appPrefixId) {
-        PPWebsocketManager manager = PPWebsocketManager.getInstance();
-        manager.setUrl(ServerUrls.websocketUrl + "/socket?" + form("uid", uid, "email", email, "appPrefixId", appPrefixId));
-        manager.connect();
+    public void sendEmailCode(String email, String msgCode, String language, Context context, BaseResponseCallback callback) {
+        form("/user/sendEmailCode", callback, "email", email, "type", msgCode, "language", language);
     }
 
-    private void post(String path, BaseResponseCallback callback, String... fields) {
-        String url = ServerUrls.apiBaseUrl + path;
-        String body = form(fields);
-        executor.execute(() -> {
-            HttpResponse response;
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(15000);
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-                int code = connection.getResponseCode();
-                InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-                response = new HttpResponse(code, read(in), null);
-                connection.disconnect();
-            } catch (Exception e) {
-                response = new HttpResponse(0, null, e);
-            }
-            HttpResponse result = response;
-            main.post(() -> {
-                if (result.getCode() == 200) {
-                    callback.onResponse(result);
-                } else {
-                    callback.onError(result);
-                }
-            });
+    /**
+     * Destroys the account of the main user.
+     */
+    public void request(String mainUserId, BaseResponseCallback callback) {
+        form("/user/destroy", callback, "uid", mainUserId);
+    }
+
+    public void getUserGroup(Map<String, String> params, BaseResponseCallback callback) {
+        PostRequest request = HttpRequests.post(ServerUrls.apiBaseUrl + "/user/group");
+        for (Map.Entry<String, String> field : params.entrySet()) {
+            request.params(field.getKey(), field.getValue());
+        }
+        request.execute(callback);
+    }
+
+    public void getHomeData(String uid, String userType, Context context, BaseResponseCallback callback) {
+        form("/user/home", callback, "uid", uid, "userType", userType);
+    }
+
+    // ---- members
+
+    public void addMember(String uid, String email, String heightCm, String sex, String userName, String age,
+                          String targetWeightKg, String headImage, int deviceHeaderIndex, Context context,
+                          BaseResponseCallback callback) {
+        form("/member/add", callback, "uid", uid, "email", email, "heightCm", heightCm, "sex", sex,
+                "userName", userName, "age", age, "targetWeightKg", targetWeightKg, "headImage", headImage,
+                "deviceHeaderIndex", String.valueOf(deviceHeaderIndex));
+    }
+
+    public void updateUser(String uid, String userName, String sex, String heightCm, String targetWeightKg, String age,
+                           String headImage, String userType, int deviceHeaderIndex, Context context,
+                           BaseResponseCallback callback) {
+        form("/member/update", callback, "uid", uid, "userName", userName, "sex", sex, "heightCm", heightCm,
+                "targetWeightKg", targetWeightKg, "age", age, "headImage", headImage, "userType", userType,
+                "deviceHeaderIndex", String.valueOf(deviceHeaderIndex));
+    }
+
+    /**
+     * json: a list of members with the main user's data.
+     */
+    public void uploadMainUser(String json, Context context, BaseResponseCallback callback) {
+        json("/member/upload", json, callback);
+    }
+
+    public void uploadHeadImage(File file, Context context, BaseResponseCallback callback) {
+        HttpRequests.post(ServerUrls.apiBaseUrl + "/member/headImage").params("file", file).execute(callback);
+    }
+
+    public void deleteUser(String uid, BaseResponseCallback callback) {
+        form("/member/delete", callback, "uid", uid);
+    }
+
+    /**
+     * Tells the server that a member was deleted; the reply is not needed.
+     */
+    public void syncUserDeletion(String uid, String email, String appPrefixId) {
+        form("/member/syncDelete", new BaseResponseCallback() {
+        }, "uid", uid, "email", email, "appPrefixId", appPrefixId);
+    }
+
+    // ---- measurements
+
+    /**
+     * All records of the user.
+     */
+    public void fetchBodyFats(String uid, Context context, BaseResponseCallback callback) {
+        form("/bodyfat/list", callback, "uid", uid);
+    }
+
+    /**
+     * One page of the user's records, newest first; pages count from 1.
+     */
+    public void fetchBodyFats(String uid, Context context, int pageNum, int pageSize, BaseResponseCallback callback) {
+        form("/bodyfat/list", callback, "uid", uid, "pageNum", String.valueOf(pageNum), "pageSize", String.valueOf(pageSize));
+    }
+
+    public void uploadBodyFatList(String json, Context context, BaseResponseCallback callback) {
+        json("/bodyfat/upload", json, callback);
+    }
+
+    /**
+     * infoIds: a JSON array of the records' info ids.
+     */
+    public void deleteData(String infoIds, Context context, BaseResponseCallback callback) {
+        json("/bodyfat/delete", infoIds, callback);
+    }
+
+    // ---- Wi-Fi scale data
+
+    public void getWifiUnclaimData(String uid, Context context, BaseResponseCallback callback) {
+        form("/wifi/unclaimed", callback, "uid", uid);
+    }
+
+    /**
+     * The Wi-Fi scale records of the user newer than timestamp (seconds).
+     */
+    public void getWifiNormal2UpdateData(String uid, long timestamp, Context context, BaseResponseCallback callback) {
+        form("/wifi/normalData", callback, "uid", uid, "timestamp", String.valueOf(timestamp));
+    }
+
+    public void updateWifiNormalData(String json, Context context, BaseResponseCallback callback) {
+        json("/wifi/normalData/update", json, callback);
+    }
+
+    public void uploadClaimedData(String json, Context context, BaseResponseCallback callback) {
+        json("/wifi/claim", json, callback);
+    }
+
+    /**
+     * Any reply of the server, whatever its status, goes to b; no reply to a.
+     */
+    public void pingServer(li callback) {
+        new ei(ServerUrls.apiBaseUrl + "/ping").enqueue(callback);
+    }
+
+    // ---- devices
+
+    public void getDeviceList(String email, Context context, BaseResponseCallback callback) {
+        form("/device/list", callback, "email", email);
+    }
+
+    /**
+     * json: a list of devices.
+     */
+    public void uploadDevices(String json, BaseResponseCallback callback) {
+        json("/device/upload", json, callback);
+    }
+
+    public void postJson(String json, BaseResponseCallback callback) {
+        uploadDevices(json, callback);
+    }
+
+    public void queryBindState(String mac, BaseResponseCallback callback) {
+        form("/device/bindState", callback, "mac", mac);
+    }
+
+    // ---- drinks
+
+    public void uploadDrinks(String json, BaseResponseCallback callback) {
+        json("/drink/upload", json, callback);
+    }
+
+    // ---- Fitbit
+
+    public void uploadWeight(Context context, String weightKg) {
+        fitbit(context, "weight.json", "weight", weightKg);
+    }
+
+    public void uploadFat(Context context, String fat) {
+        fitbit(context, "fat.json", "fat", fat);
+    }
+
+    /**
+     * Logs the value, now, to the linked Fitbit account (metric units, as no Accept-Language is
+     * sent); nothing when the settings hold no Fitbit token. The reply is not needed.
+     */
+    private void fitbit(Context context, String log, String name, String value) {
+        String token = context.getSharedPreferences(UserPrefs.getInstance(context).prefsNameKey, Context.MODE_PRIVATE)
+                .getString("fit_bit_access_token", "");
+        if (TextUtils.isEmpty(token)) {
+            return;
+        }
+        Date now = new Date();
+        String url = FITBIT_BODY_LOG + log + "?" + query(name, value,
+                "date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now),
+                "time", new SimpleDateFormat("HH:mm:ss", Locale.US).format(now));
+        HttpRequests.post(url).headers("Authorization", "Bearer " + token).execute(new BaseResponseCallback() {
         });
     }
 
-    private static String read(InputStream in) throws java.io.IOException {
-        if (in == null) {
-            return "";
-        }
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        for (int n; (n = in.read(chunk)) > 0; ) {
-            buffer.write(chunk, 0, n);
-        }
-        in.close();
-        return buffer.toString("UTF-8");
+    // ---- long link
+
+    /**
+     * Opens the long link of this user at ServerUrls.websocketUrl, its messages going to the
+     * listener SocketHelper holds.
+     */
+    public void openSocket(String uid, String email, String appPrefixId) {
+        PPWebsocketManager manager = PPWebsocketManager.getInstance();
+        SocketHelper.init();
+        manager.setUrl(ServerUrls.websocketUrl + "/socket?" + query("uid", uid, "email", email, "appPrefixId", appPrefixId));
+        manager.connect();
     }
 
-    private static String form(String... fields) {
+    /**
+     * Opens the long link anew unless it is open or opening.
+     */
+    public void reconnectSocket(String uid, String email, String appPrefixId) {
+        PPWebsocketManager.ConnectStatus status = PPWebsocketManager.getInstance().getStatus();
+        if (status == PPWebsocketManager.ConnectStatus.CONNECT_SUCCESS || status == PPWebsocketManager.ConnectStatus.CONNECTING) {
+            return;
+        }
+        openSocket(uid, email, appPrefixId);
+    }
+
+    private static void form(String path, BaseResponseCallback callback, String... fields) {
+        PostRequest request = HttpRequests.post(ServerUrls.apiBaseUrl + path);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            request.params(fields[i], fields[i + 1]);
+        }
+        request.execute(callback);
+    }
+
+    private static void json(String path, String json, BaseResponseCallback callback) {
+        HttpRequests.post(ServerUrls.apiBaseUrl + path).upJson(json).execute(callback);
+    }
+
+    private static String query(String... fields) {
         StringBuilder sb = new StringBuilder();
         try {
             for (int i = 0; i + 1 < fields.length; i += 2) {

@@ -257,15 +257,15 @@ class ScalePresenter : BasePresenter<ScaleMeasureView>() {
             val arrayList = ArrayList<DeviceInfoEntity>()
             arrayList.add(toEntity)
             ApiClient.getInstance().postJson(MyApplication.getGson().toJson(arrayList), object : BaseStringFormatter() {
-                override fun onSuccess(httpResponse: HttpResponse) {
-                    super.onSuccess(httpResponse)
+                override fun onFailure(httpResponse: HttpResponse) {
+                    super.onFailure(httpResponse)
                     Logger2.logDebug("*****response-->" + httpResponse.error.message)
                     convertDevice.flag = (0)
                     DeviceInfoStore.saveDevice(convertDevice)
                     showGuideAndRecord(bodyFatModel, deviceModel)
                 }
 
-                override fun onResult(httpResponse: HttpResponse) {
+                override fun onSuccess(httpResponse: HttpResponse) {
                     val fromJson = MyApplication.getGson().fromJson(httpResponse.body as String, ComMsgCode::class.java)
                     Logger2.logDebug("*****comMsgCode-->$fromJson")
                     // Flag 1 is set only when the body parses to a code of 200. A null parse or

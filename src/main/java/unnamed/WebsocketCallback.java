@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Map;
  * spent and the data must come over HTTP.
  */
 public interface WebsocketCallback {
-    void onConnected(Map headers);
+    void onConnected(Map<String, List<String>> headers);
 
     void onTextMessage(byte[] message);
 

@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
             }
 
             @Override
-            public void formatter(HttpResponse response) {
+            public void onFailure(HttpResponse response) {
                 Logger2.logInfo("net  code = " + response.getCode() + response.getMessage());
                 ToastUtil.showToast(LoginActivity.this, com.dornenex.theme.R.string.netError);
                 closeLoadingDialog();

@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void initEvent() {
         rgBt.setOnCheckedChangeListener(this);
         if (MyApplication.sMode == 1) {
-            PPWebsocketManager.getInstance().setSocketListener(this);
+            SocketHelper.setSocketListener(this);
         }
     }
 
@@ -922,12 +922,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     // sendedSuccess stays false. Both that case and a failed send fall through to
                     // reconnectSocket.
                     if (PPWebsocketManager.getInstance()
-                            .getConnectStatus() == PPWebsocketManager.ConnectStatus.CONNECT_DISCONNECT || PPWebsocketManager.getInstance()
-                            .getConnectStatus() == PPWebsocketManager.ConnectStatus.CONNECT_FAIL) {
+                            .getStatus() == PPWebsocketManager.ConnectStatus.CONNECT_DISCONNECT || PPWebsocketManager.getInstance()
+                            .getStatus() == PPWebsocketManager.ConnectStatus.CONNECT_FAIL) {
 
                     } else {
                         startSocket(settingManager.getLoginStatus());
-                        sendedSuccess = PPWebsocketManager.getInstance().sendMessage(jsonString);
+                        sendedSuccess = PPWebsocketManager.getInstance().send(jsonString);
                     }
 
                     if (!sendedSuccess) {
@@ -967,7 +967,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void startLocalSocket(boolean isLogin) {
         if (MyApplication.sMode == 1) {
             if (isLogin) {
-                PPWebsocketManager.ConnectStatus status = PPWebsocketManager.getInstance().getConnectStatus();
+                PPWebsocketManager.ConnectStatus status = PPWebsocketManager.getInstance().getStatus();
                 System.out.println(" mainActivity 发起连接前，连接状态 = " + status);
                 startWebSocketHeartBeat();
             }
