@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.dornenex.android.db.bean.BodyFat
 import com.dornenex.android.db.bean.DeviceInfo
 import com.dornenex.android.db.bean.UserInfo
 import com.dornenex.device.DeviceManager
@@ -97,8 +98,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_device_setting_layout
+    override fun getLayoutId(): Int = R.layout.activity_device_setting_layout
 
     override fun creatPresenter(): DeviceSettingPresenter {
         return DeviceSettingPresenter()
@@ -142,7 +142,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
                     Logger2.log("deviceInfo = $deviceInfo")
                     // The fresh values from the scale replace the shared holders, so
                     // AboutDeviceActivity and this screen read the same data.
-                    AboutDeviceActivity.deviceInfo = deviceInfo
+                    AboutDeviceActivity.setDeviceInfo(deviceInfo)
                     DeviceSettingActivity.deviceInfo = deviceInfo
 
                     showDeviceInfo(deviceInfo)
@@ -198,7 +198,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
 
             override fun onSyncUserHistorySuccess(
                 userInfo: UserInfo?,
-                list: List<TorreBodyFat>?
+                list: List<BodyFat>?
             ) {
                 mHistoryStateTV.setText(userInfo?.userName + getString(R.string.sync_data) + getString(
                     R.string.success
@@ -278,7 +278,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
     override fun initData() {
         if (deviceInfo != null) {
             showDeviceInfo(deviceInfo!!)
-            AboutDeviceActivity.deviceInfo = deviceInfo
+            AboutDeviceActivity.setDeviceInfo(deviceInfo)
             DeviceNetworkActivity.deviceInfo = deviceInfo
             mScaleAddressTV.text = deviceInfo!!.address.toString()
             // Only Torre scales connect from this screen and offer model settings and version
@@ -469,7 +469,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
                             DeviceNetworkActivity.deviceInfo = deviceInfo
                             // Set before the launch so the hotspot screen reads it on start. Its
                             // result comes back to onActivityResult.
-                            WifiActivateHotspotActivity.pagerType = 1
+                            WifiActivateHotspotActivity.setPagerType(1)
 
                             DeviceNetworkActivity.connectState = connectState
                             startActivityForResult(

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dornenex.android.db.bean.BodyFat;
+import com.dornenex.android.db.bean.DeviceInfo;
+import com.dornenex.healthu.application.MyApplication;
+import com.dornenex.healthu.network.BaseVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Server work of the device settings screen: the firmware check, the unbinding of a scale and the
+ * records a Torre scale hands over from its history.
+ */
+public class DeviceSettingPresenter extends BasePresenter<DeviceSettingView> {
+
+    /**
+     * Asks the server for the latest firmware of the model. The view hears true only when that
+     * version is newer than the scale's; no answer counts as no update.
+     */
+    public void checkVersion(final String firmwareVersion, String model) {
+        ApiClient.getInstance().checkFirmwareVersion(model, firmwareVersion, new BaseResponseCallback() {
+            @Override
+            public void onResponse(HttpResponse response) {
+                boolean isUpgrade = false;
+                try {
+                    JSONObject result = JSON.parseObject((String) response.getBody());
+                    if (result != null && result.getIntValue("code") == 200) {
+                        JSONObject obj = result.getJSONObject("obj");
+                        String latest = obj == null ? null : obj.getString("version");
+                        isUpgrade = compareVersions(latest, firmwareVersion) > 0;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                DeviceSettingView view = getView();
+                if (view != null) {
+                    view.judgeVersion(isUpgrade);
+                }
+            }
+        });
+    }
+
+    /**
+     * Stores the history records not stored yet and sends those not uploaded when the user is
+     * logged in.
+     */
+    public void saveHistory(List<BodyFat> list) {
+        BodyFatDao2.saveAllIfNew(list);
+        Context context = MyApplication.getAppContext();
+        if (!UserPrefs.getInstance().getLoginStatus()) {
+            return;
+        }
+        List<BodyFat> pending = new ArrayList<>();
+        for (BodyFat bodyFat : list) {
+            if (bodyFat.getFlag() == 0) {
+                pending.add(bodyFat);
+            }
+        }
+        if (!pending.isEmpty()) {
+            BodyFatDataHelper.uploadBodyFatList2(pending, context);
+        }
+        EventBusManager.getInstance().post("REFRESH_CURVE_DATA");
+    }
+
+    /**
+     * The local record is already deleted by the caller. A logged-in user's binding is removed on
+     * the server too, and the view hears the server's answer; offline the unbinding succeeds at
+     * once.
+     */
+    public void unbindDevice(DeviceInfo deviceInfo, UserPrefs settingManager, Context context) {
+        if (!settingManager.getLoginStatus()) {
+            DeviceSettingView view = getView();
+            if (view != null) {
+                view.unbindSuccess();
+            }
+            return;
+        }
+        ApiClient.getInstance().unbindDevice(settingManager.getEmail(), deviceInfo.getAddress(), deviceInfo.getSn(),
+                new BaseResponseCallback() {
+                    @Override
+                    public void onResponse(HttpResponse response) {
+                        BaseVo vo = JSON.parseObject((String) response.getBody(), BaseVo.class);
+                        DeviceSettingView view = getView();
+                        if (view == null) {
+                            return;
+                        }
+                        if (vo != null && vo.getCode() == 200) {
+                            view.unbindSuccess();
+                        } else {
+                            view.unbindFail();
+                        }
+                    }
+
+                    @Override
+                    public void onError(HttpResponse response) {
+                        DeviceSettingView view = getView();
+                        if (view != null) {
+                            view.unbindFail();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Compares dotted versions number by number ("1.10" is newer than "1.9"), ignoring letters
+     * around the numbers. A missing version is older than any other.
+     */
+    static int compareVersions(String a, String b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        String[] pa = a.replaceAll("[^0-9.]", "").split("\\.");
+        String[] pb = b.replaceAll("[^0-9.]", "").split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            int x = i < pa.length && !pa[i].isEmpty() ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length && !pb[i].isEmpty() ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+}
