@@ -61,7 +61,7 @@ public class BoundaryTargetPresenter extends BasePresenter<BoundaryTargetView> {
      */
     public void saveBoundaryTarget(String uid) {
         if (target == null) {
-            queryUserBoundaryTarget(uid);
+            target = new Boundary(null, 0, "", uid, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "0");
         }
         target.setUid(uid);
         target.setNeck(targets[0]);

@@ -46,12 +46,12 @@ public class DeviceSettingPresenter extends BasePresenter<DeviceSettingView> {
     }
 
     /**
-     * Stores the history records not stored yet and sends those not uploaded when the user is
-     * logged in.
+     * Stores the history records not stored yet, has the curves reloaded, and sends the records
+     * not uploaded when the user is logged in.
      */
     public void saveHistory(List<BodyFat> list) {
         BodyFatDao2.saveAllIfNew(list);
-        Context context = MyApplication.getAppContext();
+        EventBusManager.getInstance().post("REFRESH_CURVE_DATA");
         if (!UserPrefs.getInstance().getLoginStatus()) {
             return;
         }
@@ -62,9 +62,8 @@ public class DeviceSettingPresenter extends BasePresenter<DeviceSettingView> {
             }
         }
         if (!pending.isEmpty()) {
-            BodyFatDataHelper.uploadBodyFatList2(pending, context);
+            BodyFatDataHelper.uploadBodyFatList2(pending, MyApplication.getAppContext());
         }
-        EventBusManager.getInstance().post("REFRESH_CURVE_DATA");
     }
 
     /**
