@@ -1192,7 +1192,7 @@ public class DeviceManager {
      */
     private BleOptions getBleOptions() {
         return new BleOptions.Builder()
-                .d(currentConnectMode)
+                .setRetries(currentConnectMode)
                 .build();
     }
 

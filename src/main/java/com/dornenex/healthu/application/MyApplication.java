@@ -3,6 +3,7 @@ package com.dornenex.healthu.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.dornenex.device.DeviceManager;
 import com.google.gson.Gson;
 
 import unnamed.UserPrefs;
@@ -27,6 +28,7 @@ public class MyApplication extends Application {
         context = getApplicationContext();
         // The screens read the prefs while they are constructed, before they have a context.
         UserPrefs.getInstance(this);
+        DeviceManager.getInstance().init(this);
     }
 
     public static Context getContext() {

@@ -1,0 +1,657 @@
+// Replacement of the scale SDK's BleScaleManager (renamed into unnamed; the SDK is not served): it
+// searches for the scale, holds the link to it, writes the app's commands to it and hands its
+// answers to the builder's callbacks. Its radio reaches the stand-in scale
+// (com.norveto.ppscale.device.StandInScale); every answer comes a little later on the main looper,
+// as a BLE notification would.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.norveto.ppscale.business.ble.BleOptions;
+import com.norveto.ppscale.business.ble.configWifi.PPConfigStateMenu;
+import com.norveto.ppscale.business.device.PPUnitType;
+import com.norveto.ppscale.business.state.PPBleWorkState;
+import com.norveto.ppscale.device.StandInScale;
+import com.norveto.ppscale.util.Logger;
+import com.norveto.ppscale.vo.PPBodyBaseModel;
+import com.norveto.ppscale.vo.PPBodyFatModel;
+import com.norveto.ppscale.vo.PPDeviceModel;
+import com.norveto.ppscale.vo.PPScaleSendState;
+import com.norveto.ppscale.vo.PPUserModel;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class BleScaleManager {
+
+    /** From the start of a search to the scale's advertisement. */
+    private static final long ADVERTISEMENT_MS = 300;
+    /** For the scale to answer a command. */
+    private static final long ANSWER_MS = 100;
+    /** To set up a link; a scale that is not in range drops the attempt after the timeout. */
+    private static final long CONNECT_MS = 300;
+    private static final long CONNECT_TIMEOUT_MS = 3000;
+    /** Between two weights while the scale settles. */
+    private static final long SAMPLE_MS = 300;
+    /** For the pulse, measured after the weight is locked. */
+    private static final long HEART_RATE_MS = 2000;
+    private static final long OTA_STEP_MS = 200;
+
+    private static final int LINK_NONE = 0;
+    private static final int LINK_CONNECTING = 1;
+    private static final int LINK_UP = 2;
+
+    private final Handler radio = new Handler(Looper.getMainLooper());
+    private final Context context;
+    private final Controller controller = new Controller();
+    private Builder builder;
+    private StandInScale scale;
+    private boolean searching;
+    private boolean advertising;
+    private int link = LINK_NONE;
+    /** Someone stepped on the scale to be weighed: the reading follows once a link is up. */
+    private boolean weighing;
+    private SendResultListener sendResultListener;
+    private DeviceLogListener deviceLogListener;
+
+    private final Runnable advertisement = new Runnable() {
+        @Override
+        public void run() {
+            StandInScale found = scaleInRange();
+            PPDeviceModel model = found.model;
+            List<String> allowed = builder.deviceList;
+            boolean bindMode = allowed == null || allowed.isEmpty();
+            if (!searching || !bindMode && !allowed.contains(model.getDeviceMac())) {
+                return;
+            }
+            found.log("advertising");
+            if (hub().searchListener != null) {
+                hub().searchListener.onSearchDevice(model);
+            }
+            if (bindMode) {
+                if (hub().bindDeviceListener != null) {
+                    hub().bindDeviceListener.onBindDevice(model);
+                }
+            } else {
+                weighing = true;
+            }
+            state(PPBleWorkState.PPBleWorkStateConnectable, model);
+        }
+    };
+
+    private final Runnable searchTimeout = new Runnable() {
+        @Override
+        public void run() {
+            searching = false;
+            radio.removeCallbacks(advertisement);
+            state(PPBleWorkState.PPBleWorkSearchTimeOut, null);
+        }
+    };
+
+    private final Runnable linkUp = new Runnable() {
+        @Override
+        public void run() {
+            StandInScale target = scaleInRange();
+            PPDeviceModel model = target.model;
+            link = LINK_UP;
+            target.log("connected");
+            state(PPBleWorkState.PPBleWorkStateConnected, model);
+            target.readDeviceInfo();
+            if (hub().deviceInfoListener != null) {
+                hub().deviceInfoListener.readDeviceInfoComplete(model);
+                hub().deviceInfoListener.serialNumber(model);
+            }
+            if (hub().deviceStateListener != null) {
+                hub().deviceStateListener.monitorMTUChange(model);
+            }
+            state(PPBleWorkState.PPBleWorkStateWritable, model);
+            if (weighing) {
+                weigh(target);
+            }
+        }
+    };
+
+    private final Runnable connectTimeout = new Runnable() {
+        @Override
+        public void run() {
+            link = LINK_NONE;
+            state(PPBleWorkState.PPBleWorkStateDisconnected, null);
+        }
+    };
+
+    private BleScaleManager(Builder builder) {
+        this.builder = builder;
+        this.context = builder.context;
+    }
+
+    public static void setDebug(boolean debug) {
+        Logger.setEnabled(debug);
+    }
+
+    public void setBuilder(Builder builder) {
+        this.builder = builder;
+    }
+
+    public Controller getController() {
+        return controller;
+    }
+
+    /** The scale within the radio's range, made from the settings the first time it is needed. */
+    public StandInScale scaleInRange() {
+        if (scale == null) {
+            scale = new StandInScale();
+        }
+        return scale;
+    }
+
+    private MeasureCallbackHub hub() {
+        return builder.hub;
+    }
+
+    private void state(PPBleWorkState state, PPDeviceModel model) {
+        if (builder.bleStateCallback != null) {
+            builder.bleStateCallback.monitorBluetoothWorkState(state, model);
+        }
+    }
+
+    private void later(Runnable answer) {
+        radio.postDelayed(answer, ANSWER_MS);
+    }
+
+    private boolean linked() {
+        return link == LINK_UP;
+    }
+
+    /**
+     * Writes a command to the scale; its result goes to the send-result listener set at this
+     * moment. False when there is no link.
+     */
+    private boolean write(String command) {
+        final SendResultListener listener = sendResultListener;
+        final boolean sent = linked();
+        if (sent) {
+            scale.log("command: " + command);
+        }
+        later(() -> {
+            if (listener != null) {
+                listener.onResult(sent ? PPScaleSendState.PP_SEND_SUCCESS : PPScaleSendState.PP_DEVICE_NO_CONNECT);
+            }
+        });
+        return sent;
+    }
+
+    // Search.
+
+    /** Bind mode when the builder has no device list; otherwise only the listed MACs are found. */
+    public void startSearch() {
+        searching = true;
+        radio.removeCallbacks(advertisement);
+        radio.removeCallbacks(searchTimeout);
+        radio.post(() -> state(PPBleWorkState.PPBleWorkStateSearching, null));
+        radio.postDelayed(advertisement, ADVERTISEMENT_MS);
+        radio.postDelayed(searchTimeout, builder.bleOptions.getScanTimeout() * 1000L);
+    }
+
+    public void stopSearch() {
+        radio.removeCallbacks(advertisement);
+        radio.removeCallbacks(searchTimeout);
+        if (searching) {
+            searching = false;
+            radio.post(() -> state(PPBleWorkState.PPBleStateSearchCanceled, null));
+        }
+    }
+
+    /** The phone advertises the unit for a scale that takes it from the air. */
+    public void startAdvertising(final PPUnitType unit, final PPDeviceModel device) {
+        advertising = true;
+        later(() -> {
+            StandInScale target = scaleInRange();
+            if (advertising && target.model.getDeviceMac().equals(device.getDeviceMac())) {
+                target.setUnit(unit);
+            }
+        });
+    }
+
+    public void stopAdvertising() {
+        advertising = false;
+    }
+
+    // Link.
+
+    public void connectDevice(PPDeviceModel device) {
+        connectAddress(device.getDeviceMac());
+    }
+
+    public void connectAddress(String mac) {
+        if (link != LINK_NONE) {
+            return;
+        }
+        link = LINK_CONNECTING;
+        radio.post(() -> state(PPBleWorkState.PPBleWorkStateConnecting, null));
+        if (scaleInRange().model.getDeviceMac().equalsIgnoreCase(mac)) {
+            radio.postDelayed(linkUp, CONNECT_MS);
+        } else {
+            radio.postDelayed(connectTimeout, CONNECT_TIMEOUT_MS);
+        }
+    }
+
+    public void disconnect() {
+        radio.removeCallbacks(linkUp);
+        radio.removeCallbacks(connectTimeout);
+        weighing = false;
+        if (link == LINK_NONE) {
+            return;
+        }
+        link = LINK_NONE;
+        final PPDeviceModel model = scaleInRange().model;
+        scale.log("disconnected");
+        radio.post(() -> state(PPBleWorkState.PPBleWorkStateDisconnected, model));
+    }
+
+    /** Live weights while the scale settles, then the locked reading worked out for the member. */
+    private void weigh(final StandInScale target) {
+        weighing = false;
+        final double kg = target.weightKg();
+        final int impedance = target.impedance();
+        final int heartRate = target.heartRate();
+        final PPUserModel user = builder.userModel;
+        double[] settling = {0.5, 0.9, 1.0};
+        for (int i = 0; i < settling.length; i++) {
+            final double shown = Math.round(kg * settling[i] * 10) / 10.0;
+            radio.postDelayed(() -> {
+                if (linked() && hub().processDataListener != null) {
+                    hub().processDataListener.monitorProcessData(new PPBodyBaseModel(shown, target.model, target.unit()), target.model);
+                }
+            }, SAMPLE_MS * (i + 1));
+        }
+        long lockAt = SAMPLE_MS * (settling.length + 1);
+        if (heartRate > 0) {
+            radio.postDelayed(() -> lock(target, kg, impedance, user, 0, false), lockAt);
+            lockAt += HEART_RATE_MS;
+        }
+        radio.postDelayed(() -> lock(target, kg, impedance, user, heartRate, true), lockAt);
+    }
+
+    private void lock(StandInScale target, double kg, int impedance, PPUserModel user, int heartRate, boolean heartRateEnd) {
+        if (!linked()) {
+            return;
+        }
+        PPBodyFatModel reading = new PPBodyFatModel(kg, impedance, user, target.model, target.unit());
+        reading.ppHeartRate = heartRate;
+        reading.heartRateEnd = heartRateEnd;
+        if (heartRateEnd) {
+            target.log("weighed " + kg + " kg");
+        }
+        if (hub().lockDataListener != null) {
+            hub().lockDataListener.monitorLockData(reading, target.model);
+        }
+    }
+
+    // Commands.
+
+    public void setSendResultCallBack(SendResultListener listener) {
+        sendResultListener = listener;
+    }
+
+    public void sendUnitDataScale(PPUnitType unit) {
+        if (write("unit")) {
+            scale.setUnit(unit);
+        }
+    }
+
+    /** For a scale that works out the body composition itself: the unit and the member. */
+    public void sendData2ElectronicScale(PPUnitType unit) {
+        if (write("unit and member " + builder.userModel.memberId)) {
+            scale.setUnit(unit);
+        }
+    }
+
+    public void syncTime() {
+        if (write("time")) {
+            scale.syncClock(System.currentTimeMillis());
+        }
+    }
+
+    public void resetDevice() {
+        final boolean done = write("reset");
+        if (done) {
+            scale.reset();
+        }
+        toDeviceState(l -> {
+            if (done) {
+                l.monitorResetStateSuccess();
+            } else {
+                l.monitorResetStateFail();
+            }
+        });
+    }
+
+    /** Every record on the scale, worked out for the builder's member. */
+    public void fetchHistoryData() {
+        if (write("records")) {
+            final List<StandInScale.Reading> records = scale.history(null);
+            final PPUserModel user = builder.userModel;
+            later(() -> handOver(records, user));
+        }
+    }
+
+    /** The records were received: the scale deletes them. */
+    public void endHistorySync() {
+        if (write("records received")) {
+            scale.clearHistory();
+        }
+    }
+
+    private void handOver(List<StandInScale.Reading> records, PPUserModel user) {
+        HistoryListener listener = hub().historyListener;
+        if (listener == null || !linked()) {
+            return;
+        }
+        for (StandInScale.Reading record : records) {
+            listener.monitorHistoryData(new PPBodyFatModel(record.weightKg, record.impedance, user, scale.model, scale.unit()), record.time);
+        }
+        listener.monitorHistoryEnd(scale.model);
+    }
+
+    /** The first step of the two-step Wi-Fi setup: the server the scale registers at. */
+    public void modifyServerDomain(String domain) {
+        if (write("server " + domain)) {
+            scale.setDomain(domain);
+            later(() -> {
+                if (hub().serverConfigListener != null) {
+                    hub().serverConfigListener.monitorModifyServerDNSSuccess();
+                }
+            });
+        }
+    }
+
+    /** The second step: the network. Once registered the scale reports its serial number. */
+    public void configWifi(String ssid, String password) {
+        if (!write("Wi-Fi " + ssid)) {
+            return;
+        }
+        final PPConfigStateMenu result = scale.joinWifi(ssid, password, scale.domain());
+        later(() -> {
+            if (result == PPConfigStateMenu.CONFIG_STATE_SUCCESS) {
+                if (hub().configStateListener != null) {
+                    hub().configStateListener.monitorConfigState(scale.model.getSerialNumber(), scale.model);
+                }
+            } else if (hub().configWifiListener != null) {
+                hub().configWifiListener.configResult(result, "");
+            }
+        });
+    }
+
+    private void toUsers(Consumer<UserInfoSyncListener> answer) {
+        later(() -> {
+            if (hub().userInfoSyncListener != null) {
+                answer.accept(hub().userInfoSyncListener);
+            }
+        });
+    }
+
+    private void toDeviceState(Consumer<DeviceStateListener> answer) {
+        later(() -> {
+            if (hub().deviceStateListener != null) {
+                answer.accept(hub().deviceStateListener);
+            }
+        });
+    }
+
+    private void toWifi(Consumer<ConfigWifiListener> answer) {
+        later(() -> {
+            if (hub().configWifiListener != null) {
+                answer.accept(hub().configWifiListener);
+            }
+        });
+    }
+
+    /** The commands of scales that keep members, settings and Wi-Fi (Torre). */
+    public class Controller {
+
+        public void syncUserInfo(PPUserModel user) {
+            final boolean done = write("member " + user.memberId) && scale.saveUser(user);
+            toUsers(l -> {
+                if (done) {
+                    l.syncUserInfoSuccess();
+                } else {
+                    l.syncUserInfoFail();
+                }
+            });
+        }
+
+        /** Whether the builder's member, the one being weighed, is kept on the scale. */
+        public void confirmCurrentUserInfo() {
+            final boolean done = write("current member") && scale.hasUser(builder.userModel.memberId);
+            toUsers(l -> {
+                if (done) {
+                    l.confirmCurrentUserInfoSuccess();
+                } else {
+                    l.confirmCurrentUserInfoFail();
+                }
+            });
+        }
+
+        public void getUserList() {
+            if (write("member list")) {
+                final List<String> users = scale.userList();
+                toUsers(l -> l.getUserListSuccess(users));
+            }
+        }
+
+        public void deleteUserInfo(PPUserModel user) {
+            final boolean done = write("delete member " + user.memberId) && scale.deleteUser(user.memberId);
+            toUsers(l -> {
+                if (done) {
+                    l.deleteUserInfoSuccess();
+                } else {
+                    l.deleteUserInfoFail();
+                }
+            });
+        }
+
+        public void deleteAllUserInfo() {
+            final boolean done = write("delete members");
+            if (done) {
+                scale.clearUsers();
+            }
+            toUsers(l -> {
+                if (done) {
+                    l.deleteUserInfoSuccess();
+                } else {
+                    l.deleteUserInfoFail();
+                }
+            });
+        }
+
+        private void clear(String what, Runnable action, final ClearCallback callback) {
+            final boolean done = write("clear " + what);
+            if (done) {
+                action.run();
+            }
+            later(() -> {
+                if (done) {
+                    callback.onClearSuccess();
+                } else {
+                    callback.onClearFail();
+                }
+            });
+        }
+
+        public void clearDeviceUserInfo(ClearCallback callback) {
+            clear("members", scaleInRange()::clearUsers, callback);
+        }
+
+        public void clearHistoryData(ClearCallback callback) {
+            clear("records", scaleInRange()::clearHistory, callback);
+        }
+
+        public void clearSettingInfo(ClearCallback callback) {
+            clear("settings", scaleInRange()::clearSettings, callback);
+        }
+
+        public void clearConfigWifiInfo(ClearCallback callback) {
+            clear("Wi-Fi", scaleInRange()::clearWifi, callback);
+        }
+
+        public void clearAllDeviceInfo(ClearCallback callback) {
+            clear("all", scaleInRange()::reset, callback);
+        }
+
+        public void setLight(int lightValue) {
+            final boolean done = write("light " + lightValue) && scale.setLight(lightValue);
+            toDeviceState(l -> {
+                if (done) {
+                    l.monitorLightReviseSuccess();
+                } else {
+                    l.monitorLightReviseFail();
+                }
+            });
+        }
+
+        public void getLight() {
+            if (write("light")) {
+                final int light = scale.light();
+                toDeviceState(l -> l.monitorLightValueChange(light));
+            }
+        }
+
+        public void getWifiList() {
+            if (write("Wi-Fi list")) {
+                toWifi(l -> l.monitorWiFiListSuccess(scale.wifiList()));
+            }
+        }
+
+        public void configWifi(String ssid, String password, String domain) {
+            final PPConfigStateMenu result = write("Wi-Fi " + ssid)
+                    ? scale.joinWifi(ssid, password, domain) : PPConfigStateMenu.CONFIG_STATE_ERROR_TYPE_START_FAIL;
+            toWifi(l -> l.configResult(result, ""));
+        }
+
+        public void exitConfigWifi() {
+            if (write("leave Wi-Fi setup")) {
+                toWifi(l -> l.configResult(PPConfigStateMenu.CONFIG_STATE_EXIT, ""));
+            }
+        }
+
+        /** The records the scale keeps for this member, worked out for the member. */
+        public void syncHistory(final PPUserModel user) {
+            if (write("records of " + user.memberId)) {
+                final List<StandInScale.Reading> records = scale.history(user.memberId);
+                later(() -> handOver(records, user));
+            } else {
+                later(() -> {
+                    if (hub().historyListener != null) {
+                        hub().historyListener.monitorHistoryFail();
+                    }
+                });
+            }
+        }
+
+        /** The scale fetches its firmware over its own Wi-Fi, so it must be on a network. */
+        public void startOTA(final OtaUpdateCallback callback) {
+            if (!write("firmware update") || scale.wifiSsid() == null) {
+                later(callback::onUpdateFail);
+                return;
+            }
+            later(new Runnable() {
+                private int progress = -1;
+
+                @Override
+                public void run() {
+                    if (!linked()) {
+                        callback.onUpdateFail();
+                        return;
+                    }
+                    if (progress < 0) {
+                        progress = 0;
+                        callback.onStartUpdate();
+                    }
+                    callback.onUpdateProgress(progress);
+                    if (progress == 100) {
+                        scale.log("firmware updated");
+                        callback.onUpdateSucess();
+                        callback.onUpdateEnd();
+                        return;
+                    }
+                    progress += 20;
+                    radio.postDelayed(this, OTA_STEP_MS);
+                }
+            });
+        }
+
+        public void setDeviceLogInterface(DeviceLogListener listener) {
+            deviceLogListener = listener;
+        }
+
+        /** The scale's log, written to a file in the app's files folder. */
+        public void syncLog() {
+            if (!write("log")) {
+                return;
+            }
+            later(() -> {
+                DeviceLogListener listener = deviceLogListener;
+                if (listener == null) {
+                    return;
+                }
+                listener.onStart();
+                String path = null;
+                try {
+                    path = scale.writeLog(context.getFilesDir()).getPath();
+                } catch (IOException e) {
+                    Logger.e("device log: " + e);
+                }
+                listener.onProgress(100);
+                listener.onComplete(path);
+            });
+        }
+    }
+
+    public static class Builder {
+        private final Context context;
+        private MeasureCallbackHub hub = new MeasureCallbackHub();
+        private BleOptions bleOptions = new BleOptions.Builder().build();
+        private BleStateCallback bleStateCallback;
+        private List<String> deviceList;
+        private PPUserModel userModel = new PPUserModel.Builder().build();
+
+        public Builder(Context context) {
+            this.context = context.getApplicationContext();
+        }
+
+        public Builder setProtocalFilter(MeasureCallbackHub hub) {
+            this.hub = hub;
+            return this;
+        }
+
+        public Builder setBleOptions(BleOptions bleOptions) {
+            this.bleOptions = bleOptions;
+            return this;
+        }
+
+        public Builder setBleStateInterface(BleStateCallback callback) {
+            bleStateCallback = callback;
+            return this;
+        }
+
+        /** The MACs a search may find; none means a bind search that finds any scale. */
+        public Builder setDeviceList(List<String> deviceList) {
+            this.deviceList = deviceList;
+            return this;
+        }
+
+        /** The member whose readings the scale works out. */
+        public Builder setUserModel(PPUserModel userModel) {
+            this.userModel = userModel;
+            return this;
+        }
+
+        public BleScaleManager build() {
+            return new BleScaleManager(this);
+        }
+    }
+}
