@@ -54,7 +54,6 @@ public class StandInScale {
     }
 
     public final PPDeviceModel model;
-    private final boolean torre;
     private final String modelNumber;
     private final String serialNumber;
     private final int battery;
@@ -73,7 +72,7 @@ public class StandInScale {
     public StandInScale() {
         String mac = setting("mac", "CF:E7:55:00:00:01");
         model = new PPDeviceModel(mac, setting("name", "BodyFat Scale"));
-        torre = "torre".equalsIgnoreCase(setting("protocol", "standard"));
+        boolean torre = "torre".equalsIgnoreCase(setting("protocol", "standard"));
         modelNumber = setting("model", "BS-100");
         serialNumber = setting("sn", mac.replace(":", ""));
         battery = Integer.parseInt(setting("battery", "80"));
@@ -126,10 +125,6 @@ public class StandInScale {
             }
         }
         return items;
-    }
-
-    public boolean isTorre() {
-        return torre;
     }
 
     // The reading of whoever steps on the scale now.
