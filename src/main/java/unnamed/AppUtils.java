@@ -889,6 +889,67 @@ public abstract class AppUtils {
         
         return false;
     }
-    
 
+    /*
+     * The names below are the ones the screens call for the helpers above.
+     */
+
+    public static String getLanguage(Context context) {
+        return getLanguageCode(context);
+    }
+
+    public static String getFeedbackContent(Context context) {
+        return getPhoneInfo(context);
+    }
+
+    public static String getWeightUnit(UserPrefs prefs) {
+        return getWeightUnitLabel(prefs);
+    }
+
+    public static String getWeightUnitText(UserPrefs prefs) {
+        return getWeightUnitLabel(prefs);
+    }
+
+    public static String formatWeight(UserPrefs prefs, double htWeightKg) {
+        return formatWeightWithUnit(prefs, htWeightKg);
+    }
+
+    public static String formatWeight(UserPrefs prefs, double htWeightKg, int accuracyType) {
+        return getWeightText(prefs, htWeightKg, accuracyType);
+    }
+
+    public static String formatWeightByAccuracy(UserPrefs prefs, double htWeightKg, int accuracyType) {
+        return getWeightText(prefs, htWeightKg, accuracyType);
+    }
+
+    public static float getDisplayWeight(UserPrefs prefs, double htWeightKg, int accuracyType) {
+        return getWeightValue(prefs, htWeightKg, accuracyType);
+    }
+
+    public static String formatMass(UserPrefs prefs, double massKg) {
+        return formatWeightDetailed(prefs, massKg);
+    }
+
+    public static float getMassValue(UserPrefs prefs, double massKg) {
+        return getWeightFloat(prefs, massKg);
+    }
+
+    public static float getDisplayMass(UserPrefs prefs, double massKg) {
+        return getWeightFloat(prefs, massKg);
+    }
+
+    /** The home shows the body item 11 (see HomeOrderManager). */
+    public static boolean isBodyConditionMet() {
+        return hasOnlyBleDevices();
+    }
+
+    /** The home leaves out the health item 19 (see HomeOrderManager). */
+    public static boolean isHealthConditionMet() {
+        return hasCcOrListedDevice();
+    }
+
+    /** A bound scale with the special body values, which keeps the home order as it is. */
+    public static boolean isNameConditionMet() {
+        return hasSpecialDevice();
+    }
 }

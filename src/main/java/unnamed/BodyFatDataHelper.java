@@ -187,7 +187,7 @@ public abstract class BodyFatDataHelper {
         saveBodyFat(bodyFat, "", new OnBodyFatSavedListener() {
             @Override
             public void onSaved(BodyFat savedBodyFat) {
-                SpUtils.put(context, "upScale", Boolean.TRUE);
+                PrefsUtils.put(context, "upScale", Boolean.TRUE);
                 EventBusManager.getDefault().post(savedBodyFat);
                 EventBusManager.getDefault().post("REFRESH_CURVE_DATA");
                 EventBusManager.getDefault().post("EVENT_STRING_START_RING_TONE");

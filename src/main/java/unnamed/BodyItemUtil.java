@@ -225,7 +225,7 @@ public abstract class BodyItemUtil {
         bodyItem5.setHtHeightCm(bodyFat.getHeight());
         bodyItem5.setHtMuscleKg(bodyFat.getMuscleKg());
         bodyItem5.setName(context.getString(R.string.muscleMass));
-        String muscleMassText = BodyMetricsEvaluator.muscleMassText(context, bodyFat.getSex(), bodyFat.getHeight(), bodyFat.getMuscleKg());
+        String muscleMassText = BodyMetricsEvaluator.ratioStatusText(context, bodyFat.getSex(), bodyFat.getHeight(), bodyFat.getMuscleKg());
         bodyItem5.setBodyIndex(muscleMassText);
         // The value is converted into the user's weight unit, and the label below comes from the
         // same prefs, so number and unit match.
@@ -243,7 +243,7 @@ public abstract class BodyItemUtil {
         bodyItem6.setName(context.getString(R.string.BodyMoistureRate));
         bodyItem6.setHtSex(bodyFat.getSex());
         bodyItem6.setHtWaterPercentage(bodyFat.getWatercontent());
-        String waterRateText = BodyMetricsEvaluator.waterRateText(context, bodyFat.getSex(), bodyFat.getWatercontent());
+        String waterRateText = BodyMetricsEvaluator.muscleMassText(context, bodyFat.getSex(), bodyFat.getWatercontent());
         bodyItem6.setBodyIndex(waterRateText);
         bodyItem6.setValue(String.format(Locale.UK, "%.1f", new Object[]{Double.valueOf(bodyFat.getWatercontent())}));
         bodyItem6.setUnit("%");

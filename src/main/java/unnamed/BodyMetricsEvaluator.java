@@ -828,4 +828,68 @@ public abstract class BodyMetricsEvaluator {
 		}
 	}
 
+	/*
+	 * The names the comparison screens call; each gives the status text of one value, as the
+	 * shared report (AppUtils.shareBodyFatReport) takes it from the methods above.
+	 */
+
+	public static String getWeightStatus(Context ctx, int sex, float height, double weight) {
+		return bodyWaterText(ctx, sex, height, weight);
+	}
+
+	public static String getHeartRateStatus(Context ctx, int heartRate) {
+		return heartRateLevelText(ctx, heartRate);
+	}
+
+	public static String getBmiStatus(Context ctx, double bmi) {
+		return bmiText(ctx, bmi);
+	}
+
+	public static String getBodyFatStatus(Context ctx, int sex, int age, double fat) {
+		return metabolicAgeText(ctx, sex, age, fat);
+	}
+
+	public static String getMuscleStatus(Context ctx, int sex, double height, double muscleKg) {
+		return ratioStatusText(ctx, sex, height, muscleKg);
+	}
+
+	public static String getWaterStatus(Context ctx, int sex, double water) {
+		return muscleMassText(ctx, sex, water);
+	}
+
+	public static String getVisceralFatStatus(Context ctx, double visceralFat) {
+		return fatRateText(ctx, visceralFat);
+	}
+
+	public static String getBoneStatus(Context ctx, int sex, double weight, double boneKg) {
+		return boneMassText(ctx, sex, weight, boneKg);
+	}
+
+	public static String getMetabolismStatus(Context ctx, int sex, int age, double weight, int metabolize) {
+		return idealWeightText(ctx, sex, age, weight, metabolize);
+	}
+
+	public static String getBodyAgeStatus(Context ctx, int age, int bodyAge) {
+		return bodyAgeTitleText(ctx, age, bodyAge);
+	}
+
+	public static String getProteinStatus(Context ctx, double protein) {
+		return ratioText(ctx, protein);
+	}
+
+	public static String getObesityLevelStatus(Context ctx, double bmi) {
+		return bmiDetailText(ctx, bmi);
+	}
+
+	public static String getSubcutaneousFatStatus(Context ctx, int sex, double subFat) {
+		return bodyFatLevelText(ctx, sex, subFat);
+	}
+
+	public static String getBodyTypeName(Context ctx, int bodyType) {
+		return bodyTypeText(ctx, bodyType);
+	}
+
+	public static int getBodyIdByIndex(String status, Context context) {
+		return statusColor(status, context);
+	}
 }

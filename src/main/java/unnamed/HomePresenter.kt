@@ -92,7 +92,7 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFrag
             if (userInfo.getUid() == UserPrefs.getInstance().uid) {
                 // "upScale" gates a single upload. It is reset to false whenever the uid matches,
                 // whether or not it was set.
-                val updateSuc = SpUtils.get(context, "upScale", false) as Boolean
+                val updateSuc = PrefsUtils.get(context, "upScale", false) as Boolean
                 if (updateSuc) {
                     if (GoogleFitHelper.isEnabled(context)) {
                         GoogleFitHelper.updateWeight(
@@ -107,7 +107,7 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFrag
                         ApiClient.getInstance().uploadFat(context, "" + bodyFat.fat)
                     }
                 }
-                SpUtils.put(context, "upScale", false)
+                PrefsUtils.put(context, "upScale", false)
             }
         }
     }
@@ -464,7 +464,7 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFrag
                         //处理异常数据
                         handDataBeans(dataBeans)
                     } else {
-                        AppUtils.isForceWifiScale = false
+                        AppUtils.forceWifiScale = false
                         (view as HomeFragmentView?)?.isShowUnusualWifiScaleDataView(false)
                     }
                 }
@@ -511,7 +511,7 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFrag
                     // A null result marks the entry as a duplicate. It is removed locally and
                     // claimed with type 2 for the current uid, so the server stops returning it.
                     if (WifiDataClaimManager.checkUnclaimData(unclaimData) == null) {
-                        LogUtils.record("getWifiScaleUnusualData() 重复数据 调用忽略")
+                        Logger2.log("getWifiScaleUnusualData() 重复数据 调用忽略")
                         WifiUnclaimDataDao.delete(unclaimData)
                         val claimKeys: MutableList<String> = java.util.ArrayList()
                         val claimKey: String = unclaimData.getClaimKey()
@@ -527,7 +527,7 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFrag
         }
         // The ringtone and force flag fire only when this batch inserted something.
         if (isNewData) {
-            AppUtils.isForceWifiScale = true
+            AppUtils.forceWifiScale = true
             (view as HomeFragmentView?)?.ringToneRemider()
         }
         // The view follows the whole local table, not just this batch, so older unclaimed rows

@@ -208,4 +208,36 @@ public abstract class TimeUtils {
     public static String formatDefault(long milliseconds) {
         return android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss", milliseconds).toString();
     }
+
+    /**
+     * Chart label of a day, e.g. 11/10.
+     */
+    public static String formatDay(long milliseconds, Context context) {
+        return formatMonthDay(milliseconds, context);
+    }
+
+    /**
+     * Chart label of a month, e.g. 2012/10.
+     */
+    public static String formatMonth(long milliseconds, Context context) {
+        return formatYearMonth(milliseconds, context);
+    }
+
+    /**
+     * Heart-rate label within a day or a custom range: day and time, e.g. 11/10 10:20.
+     */
+    public static String formatHeartDay(long milliseconds, Context context) {
+        return formatDate(milliseconds, "MM/dd HH:mm", context);
+    }
+
+    /**
+     * Heart-rate label over a week, month or year: the day, e.g. 11/10.
+     */
+    public static String formatHeartRange(long milliseconds, Context context) {
+        return formatMonthDay(milliseconds, context);
+    }
+
+    public static String parseTimestamp(String time) {
+        return normalizeTimestamp(time);
+    }
 }

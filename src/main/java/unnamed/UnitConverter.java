@@ -68,6 +68,120 @@ public abstract class UnitConverter {
         return roundHalfUp(bmi, 1);
     }
 
+    private static final double CM_PER_INCH = 2.54;
+
+    /** Centimetres in inches, to one decimal, e.g. 170 gives 66.9. */
+    public static float cmToInch(float cm) {
+        return (float) roundHalfUp(cm / CM_PER_INCH, 1);
+    }
+
+    /** Inches in centimetres, to one decimal, e.g. 30 gives 76.2. */
+    public static double inchToCm(double inch) {
+        return roundHalfUp(inch * CM_PER_INCH, 1);
+    }
+
+    /** Centimetres in whole inches, e.g. 170 gives 67. */
+    public static int toDisplayUnitInt(float cm) {
+        return (int) roundHalfUp(cm / CM_PER_INCH, 0);
+    }
+
+    /** Whole inches as feet and inches, e.g. 67 gives 5'7". */
+    public static String formatInchAsFtIn(int inches) {
+        return inches / 12 + "'" + inches % 12 + "\"";
+    }
+
+    /** Centimetres as feet and inches, e.g. 170 gives 5'7". */
+    public static String formatCmAsFtIn(long cm) {
+        return formatInchAsFtIn(toDisplayUnitInt(cm));
+    }
+
+    /**
+     * Feet and inches text such as 5'7" (a plain number counts as inches) in whole centimetres,
+     * e.g. 5'7" gives 170.
+     */
+    public static int ftInToCm(String ftIn) {
+        String text = ftIn.trim();
+        int feet = 0;
+        int quote = text.indexOf('\'');
+        if (quote >= 0) {
+            feet = Integer.parseInt(text.substring(0, quote).trim());
+            text = text.substring(quote + 1);
+        }
+        text = text.replace("\"", "").trim();
+        int inches = text.isEmpty() ? 0 : Integer.parseInt(text);
+        return (int) roundHalfUp((feet * 12 + inches) * CM_PER_INCH, 0);
+    }
+
+    /** kg converted to pounds, to one decimal, e.g. 70 gives 154.3. */
+    public static float kgToLb(float kg) {
+        return (float) roundHalfUp(kg / KG_PER_LB, 1);
+    }
+
+    /** Pounds converted to kg, to one decimal, e.g. 154.3 gives 70.0. */
+    public static float lbToKg(float lb) {
+        return (float) roundHalfUp(lb * KG_PER_LB, 1);
+    }
+
+    /*
+     * Further names the screens call for the conversions above.
+     */
+
+    public static String cmToFtIn(int cm) {
+        return formatCmAsFtIn(cm);
+    }
+
+    public static String inchToFtIn(int inches) {
+        return formatInchAsFtIn(inches);
+    }
+
+    public static String formatInch(int inches) {
+        return formatInchAsFtIn(inches);
+    }
+
+    public static String formatInches(int inches) {
+        return formatInchAsFtIn(inches);
+    }
+
+    public static float toDisplayUnit(double value) {
+        return toFloat(value);
+    }
+
+    public static float roundToFloat(double value) {
+        return toFloat(value);
+    }
+
+    public static float formatDecimal(double value) {
+        return toFloat(value);
+    }
+
+    public static float formatValue(double value) {
+        return toFloat(value);
+    }
+
+    public static float formatBmi(double bmi) {
+        return toFloat(bmi);
+    }
+
+    public static float formatWaterRate(double rate) {
+        return toFloat(rate);
+    }
+
+    public static double getBmiValue(double bmi) {
+        return roundBmi(bmi);
+    }
+
+    public static double roundKg(double kg) {
+        return wholeKg(kg);
+    }
+
+    public static float roundStone(double stone) {
+        return stoneToFloat(stone);
+    }
+
+    public static float roundWeight(double kg) {
+        return round(kg);
+    }
+
     private static double roundHalfUp(double value, int decimals) {
         if (Double.isNaN(value) || Double.isInfinite(value)) return value;
         return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();

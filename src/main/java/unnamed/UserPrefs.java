@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.dornenex.healthu.application.MyApplication;
 import com.dornenex.theme.R;
@@ -544,7 +545,7 @@ public class UserPrefs {
     }
 
     public void setHeightUnit(int data) {
-        prefs.edit().putInt("HEIGHT_UNIT", data).commit();
+        prefs.edit().putInt(heightKgInKey, data).commit();
     }
 
     public String getHeightUnitLabel() {
@@ -730,5 +731,150 @@ public class UserPrefs {
 
     public void setPassword(String data) {
         prefs.edit().putString(passwordKey, data).commit();
+    }
+
+    /*
+     * The names below are the ones the screens call; each reads or writes the value kept above
+     * under its own name.
+     */
+
+    public static UserPrefs from(Context context) {
+        return getInstance(context);
+    }
+
+    /**
+     * Reads the file again, e.g. after another part of the app has written it.
+     */
+    public void load() {
+        prefs = appContext.getSharedPreferences(prefsNameKey, Context.MODE_PRIVATE);
+    }
+
+    public String getUserId() {
+        return getUid();
+    }
+
+    public String getCurrentUserId() {
+        return getUid();
+    }
+
+    public void setCurrentUid(String uid) {
+        setUid(uid);
+    }
+
+    public void setCurrentUserId(String uid) {
+        setUid(uid);
+    }
+
+    public String getMainUid() {
+        return getMainUserId();
+    }
+
+    public boolean isLoggedIn() {
+        return getLoginStatus();
+    }
+
+    public boolean isLogin() {
+        return getLoginStatus();
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        setLoginStatus(loggedIn);
+    }
+
+    /**
+     * Neither logged in nor any local main user: the app was opened straight into the login.
+     */
+    public boolean isGuestMode() {
+        return !getLoginStatus() && TextUtils.isEmpty(getMainUserId());
+    }
+
+    /**
+     * Cleared after the first successful login; isRemembered is true from then on.
+     */
+    public void setLoginFirst(boolean first) {
+        prefs.edit().putBoolean("LOGIN_FIRST", first).commit();
+    }
+
+    public boolean isRemembered() {
+        return !prefs.getBoolean("LOGIN_FIRST", true);
+    }
+
+    public boolean isFirstLaunch() {
+        return getLauncher();
+    }
+
+    public void setFirstLaunch(boolean first) {
+        setLauncher(first);
+    }
+
+    public void setNewUserFlow(boolean newUser) {
+        setBindDevicePageFirst(newUser);
+    }
+
+    public void setAccount(String account) {
+        setEmail(account);
+    }
+
+    public String getAccountName() {
+        return getEmail();
+    }
+
+    public String getNickName() {
+        return getNickname();
+    }
+
+    public String getHeadImageUrl() {
+        return getImgUrl();
+    }
+
+    public String getLanguageName() {
+        return getLanguage();
+    }
+
+    public int getThemeColorIndex() {
+        return getThemeColorType();
+    }
+
+    public void setThemeColorIndex(int index) {
+        setThemeColorType(index);
+    }
+
+    public int getUserAge() {
+        return getAge();
+    }
+
+    public int getUserSex() {
+        return getSex();
+    }
+
+    public int getWeightUnitIndex() {
+        return getWeightUnit();
+    }
+
+    /**
+     * The height unit: 1 centimetres, 0 feet and inches.
+     */
+    public int getHeightUnit() {
+        return getHeightKgIn();
+    }
+
+    public boolean isSamsungHealthAuthorized() {
+        return getSamsungHealthSwitch();
+    }
+
+    public boolean isSamsungHealthSwitch() {
+        return getSamsungHealthSwitch();
+    }
+
+    public boolean isWatchScanGuideFirst() {
+        return getWatchScanGuideFirst();
+    }
+
+    public void clear() {
+        resetPreferences();
+    }
+
+    public void clearUserData() {
+        resetPreferences();
     }
 }

@@ -27,13 +27,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityNavigator
 import unnamed.BindTypeStore
-import unnamed.DensityUtil
+import unnamed.DensityUtils
 import unnamed.DeviceInfoStore
 import unnamed.DeviceSettingPresenter
 import unnamed.DeviceSettingView
 import unnamed.DialogUtils
 import unnamed.Logger2
-import unnamed.StatusBarUtil
 import unnamed.ThemeManager
 import unnamed.ToastUtil
 
@@ -115,8 +114,8 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
      * 处理半透明状态栏
      */
     private fun handleTranslucent() {
-        StatusBarUtil.setTranslucentStatus(this)
-        StatusBarUtil.setLightStatusBar(this)
+        DensityUtils.setTranslucentStatus(this)
+        DensityUtils.setLightStatusBar(this, true)
 
         val layoutTitle = findViewById<View>(R.id.layout_title)
 
@@ -125,10 +124,10 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
                 com.telvonex.dialoglib.R.color.transpt
             )
         )
-        val topOffset: Int = DensityUtil.dp2px(this, 10)
+        val topOffset: Int = DensityUtils.dp2px(this, 10f)
         layoutTitle.setPadding(
             0,
-            StatusBarUtil.getStatusBarHeight(this) + topOffset,
+            DensityUtils.getStatusBarHeight(this) + topOffset,
             0,
             0
         )

@@ -63,7 +63,6 @@ import unnamed.ky1;
 import unnamed.ThemeManager;
 import unnamed.DeviceDataUtil;
 import unnamed.AppUtils;
-import unnamed.ErrorLogUtil;
 import unnamed.UserPrefs;
 import unnamed.ApiClient;
 import unnamed.BaseStringFormatter;
@@ -153,13 +152,13 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
      * Writes only while the Samsung Health switch is on. The result code is only logged.
      */
     private void addSamsungHealth(double weight, double fat, double muscle, int bmr, double water) {
-        ErrorLogUtil.log("resultCode====体重：" + weight+"脂肪："+fat+"肌肉："+muscle+"BMR："+bmr+"水分："+water);
+        Logger2.log("resultCode====体重：" + weight+"脂肪："+fat+"肌肉："+muscle+"BMR："+bmr+"水分："+water);
         if (settingManager.getSamsungHealthSwitch())
             SamsungHealthHelper.saveBodyComposition(weight, fat, muscle, bmr,water, new SamsungHealthCallback() {
 
                 @Override
                 public void onResult(int resultCode) {
-                    ErrorLogUtil.log("resultCode====" + resultCode);
+                    Logger2.log("resultCode====" + resultCode);
                 }
             });
     }

@@ -16,7 +16,7 @@ import com.dornenex.healthu.entity.WifiAdaptSuccessBean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityJumper;
+import unnamed.ActivityNavigator;
 import unnamed.BindTypeStore;
 import unnamed.EventBusManager;
 import unnamed.Logger2;
@@ -84,7 +84,7 @@ public class WifiStatusNetWokeErrorActivity extends BaseActivity {
                 // Only the MAC address is forwarded to WifiConfigActivity. The password, SSID and
                 // SN read in initData are not passed on.
                 intent.putExtra("KEY_WIFI_SCALE_MAC_ADDRESS",address);
-                ActivityJumper.jump(this, WifiConfigActivity.class,intent,true);
+                ActivityNavigator.launch(this, WifiConfigActivity.class,intent,true);
                 break;
         }
     }

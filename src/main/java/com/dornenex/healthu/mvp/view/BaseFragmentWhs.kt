@@ -13,7 +13,6 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.dornenex.healthu.mvp.anim.ActivityAnimType
-import unnamed.ErrorLogUtil
 import unnamed.Logger2
 import unnamed.UserPrefs
 
@@ -143,7 +142,7 @@ abstract class BaseFragmentWhs: Fragment() {
             rootView = inflater.inflate(getLayoutId(), null)
             initTopBar(rootView!!)
         }else{
-            ErrorLogUtil.log(TAG,"没有设置布局资源")
+            Logger2.log(TAG,"没有设置布局资源")
             activity?.finish()
         }
 

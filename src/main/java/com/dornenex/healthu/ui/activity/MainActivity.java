@@ -82,7 +82,6 @@ import unnamed.SectorMenuAnimator;
 import unnamed.BleScaleManager;
 import unnamed.DeviceInfoStore;
 import unnamed.AppUtils;
-import unnamed.ActivityJumper;
 import unnamed.DialogUtils;
 import unnamed.Logger2;
 import unnamed.ky1;
@@ -94,7 +93,7 @@ import unnamed.UserPrefs;
 import unnamed.ScaleHistoryManager;
 import unnamed.NetworkUtils;
 import unnamed.EventBusManager;
-import unnamed.PrefsHelper;
+import unnamed.PrefsUtils;
 import unnamed.ApiClient;
 import unnamed.DeviceInfoConverter;
 import unnamed.HttpResponse;
@@ -879,7 +878,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             // flagUpScale and the "upScale" preference mark an open measure popup. The socket data
             // events later clear flagUpScale.
             flagUpScale = true;
-            PrefsHelper.put(MainActivity.this, "upScale", Boolean.TRUE);
+            PrefsUtils.put(MainActivity.this, "upScale", Boolean.TRUE);
             durection_time = System.currentTimeMillis();
             ScaleHistoryManager.INSTANCE.startHistroyListener(new ScaleHistoryManager.HistoryListener() {
                 @Override
@@ -891,7 +890,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
                 }
             });
-            ActivityJumper.startActivityForResult(MainActivity.this, ScaleMeasurePopupWindowActivity.class, SOOFACYE_REQUEST_SCALE_BLE);
+            ActivityNavigator.startForResult(MainActivity.this, ScaleMeasurePopupWindowActivity.class, SOOFACYE_REQUEST_SCALE_BLE);
 
         } else {
             ToastUtil.showToast(this, getString(com.dornenex.theme.R.string.bluetooth_frequently_called_reminders));

@@ -49,7 +49,7 @@ import unnamed.HttpResponse;
 import unnamed.JsonParser;
 import unnamed.LinkTextUtils;
 import unnamed.Logger2;
-import unnamed.SharedPrefUtils;
+import unnamed.PrefsUtils;
 import unnamed.Subscribe;
 import unnamed.ThemeManager;
 import unnamed.UserCache;
@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity implements CheckBox.OnChecked
         mPassword = rgEtUpPassword.getText().toString().trim();
         switch (view.getId()) {
             case R.id.iv_Left:
-                SharedPrefUtils.putString(getApplication(), "login_model_key", "0");
+                PrefsUtils.put(getApplication(), "login_model_key", "0");
                 ActivityNavigator.goBack(this);
                 break;
             case R.id.tv_rg_send:

@@ -50,7 +50,7 @@ import unnamed.UserPrefs;
 import unnamed.EventBusManager;
 import unnamed.UserCache;
 import unnamed.DatabaseHolder;
-import unnamed.SharedPrefsUtils;
+import unnamed.PrefsUtils;
 import unnamed.LinkedInSessionManager;
 import unnamed.LinkedInScope;
 import unnamed.ToastUtil;
@@ -124,11 +124,11 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         mLanguageTV.setText(string);
 
         //Fit Bit授权时间
-        Long expires_in = (Long) SharedPrefsUtils.get(this, "expires_in", 0L);
+        Long expires_in = (Long) PrefsUtils.get(this, "expires_in", 0L);
         if (expires_in != 0) {
             long now = System.currentTimeMillis();
             if (now >= expires_in) {
-                SharedPrefsUtils.put(getApplication(), "fit_bit_isChecked", false);
+                PrefsUtils.put(getApplication(), "fit_bit_isChecked", false);
             }
         }
     }
@@ -452,10 +452,10 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         }
 
         //Fitbit and Google Fit authorization flags
-        Boolean isChecked = (Boolean) SharedPrefsUtils.get(context, "fit_bit_isChecked", false);
+        Boolean isChecked = (Boolean) PrefsUtils.get(context, "fit_bit_isChecked", false);
         // "isChecked" is the Google Fit flag. The primitive cast unboxes, so the key must hold a
         // Boolean.
-        boolean isChecked1 = (boolean) SharedPrefsUtils.get(context, "isChecked", false);
+        boolean isChecked1 = (boolean) PrefsUtils.get(context, "isChecked", false);
 
         if (isChecked1) {
             tvGooleFit.setText(com.dornenex.theme.R.string.open);
@@ -595,8 +595,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
     private void showUnit() {
         //Weighing units, height units
-        String weightUnit = settingManager.getWeightUnit();
-        String heightUnit = settingManager.getHeightUnit();
+        String weightUnit = settingManager.getWeightUnitLabel();
+        String heightUnit = settingManager.getHeightUnitLabel();
         // The two units are joined by a Chinese enumeration comma, for example "kg、cm".
         mUnitValueTV.setText(weightUnit + "、" + heightUnit);
     }
@@ -715,8 +715,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         DatabaseHolder.getInstance().clearAll();
 
         //Reset Fitbit and Google Fit authorization flags
-        SharedPrefsUtils.put(context, "fit_bit_isChecked", false);
-        SharedPrefsUtils.put(context, "isChecked", false);
+        PrefsUtils.put(context, "fit_bit_isChecked", false);
+        PrefsUtils.put(context, "isChecked", false);
         //Memory recycling
         new Thread(new Runnable() {
             @Override

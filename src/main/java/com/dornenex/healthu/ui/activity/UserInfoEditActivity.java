@@ -55,7 +55,7 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityJumper;
+import unnamed.ActivityNavigator;
 import unnamed.ActivityStack;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
@@ -85,7 +85,7 @@ import unnamed.UserPrefs;
 import unnamed.UserSettingsSync;
 import unnamed.WeightUnitValue;
 import unnamed.WeightValue;
-import unnamed.AppLog;
+import unnamed.Logger2;
 import unnamed.ky1;
 
 public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
@@ -216,11 +216,11 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
 
     @Override
     public void handleBackPressed() {
-        AppLog.d("onBackPressed()");
+        Logger2.d("onBackPressed()");
         // While the first-edit-after-register flag is set, going back closes every activity and
         // ends the process. finish() is reached only when the flag is clear.
         if (settingManager.getFirstEditAfterRegister()) {//返回，并退出应用
-            AppLog.d("onBackPressed() finishAllActivity");
+            Logger2.d("onBackPressed() finishAllActivity");
             ActivityStack.getInstance().finishAll();
             finishAffinity();
             System.exit(0);
@@ -658,7 +658,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
                 break;
             case R.id.mUserDeviceHead:
                 // The chosen index comes back through onActivityResult under REQUEST_CODE_SELECT.
-                ActivityJumper.startForResult(UserInfoEditActivity.this, DeviceMemeberListActivity.class, REQUEST_CODE_SELECT);
+                ActivityNavigator.startForResult(UserInfoEditActivity.this, DeviceMemeberListActivity.class, REQUEST_CODE_SELECT);
                 break;
             case R.id.tv_tab_et_to://跳转到登录页面
 

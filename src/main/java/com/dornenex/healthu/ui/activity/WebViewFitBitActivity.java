@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.Logger2;
-import unnamed.PreferenceUtil;
+import unnamed.PrefsUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -113,18 +113,18 @@ public class WebViewFitBitActivity extends BaseActivity {
     }
 
     private void save(Map<String, String> map) {
-        PreferenceUtil.put(getApplication(), "fit_bit_access_token", map.get("access_token"));
-        PreferenceUtil.put(getApplication(), "fit_bit_user_id", map.get("user_id"));
+        PrefsUtils.put(getApplication(), "fit_bit_access_token", map.get("access_token"));
+        PrefsUtils.put(getApplication(), "fit_bit_user_id", map.get("user_id"));
         try {
             // expires_in is in seconds and is stored as an absolute time in ms. For example,
             // 31536000 s gives now + 31,536,000,000 ms. If the value is missing or not a number,
             // the earlier stored value stays.
             long expiresIn = Long.parseLong(map.get("expires_in")) * 1000;
             long expires_at = System.currentTimeMillis() + expiresIn;
-            PreferenceUtil.put(getApplication(), "expires_in", expires_at);
+            PrefsUtils.put(getApplication(), "expires_in", expires_at);
         } catch (Exception ignored) {
         }
-        PreferenceUtil.put(getApplication(), "fit_bit_isChecked", true);
+        PrefsUtils.put(getApplication(), "fit_bit_isChecked", true);
         ToastUtil.show(getApplication(), getString(com.dornenex.theme.R.string.success));
         finishTo();
     }
@@ -134,7 +134,7 @@ public class WebViewFitBitActivity extends BaseActivity {
      * try again.
      */
     private void save() {
-        PreferenceUtil.put(getApplication(), "fit_bit_isChecked", false);
+        PrefsUtils.put(getApplication(), "fit_bit_isChecked", false);
         ToastUtil.show(getApplication(), getString(com.dornenex.theme.R.string.failed));
 
     }

@@ -63,7 +63,6 @@ import unnamed.DateCheckCallback
 import unnamed.DateCheckHelper
 import unnamed.DialogUtils
 import unnamed.DrinkToStandardDialog
-import unnamed.ErrorLogUtil
 import unnamed.EventBus
 import unnamed.HomePresenter
 import unnamed.HomeView
@@ -75,7 +74,7 @@ import unnamed.RefreshLayout
 import unnamed.SamsungHealthHelper
 import unnamed.SoundPoolManager
 import unnamed.Subscribe
-import unnamed.SystemBarUtils
+import unnamed.DensityUtils
 import unnamed.ThemeManager
 import unnamed.TimeUtils
 import unnamed.ToastUtil
@@ -508,7 +507,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         tv_Hello.setText(com.dornenex.theme.R.string.hello)
         tv_bobyWeight.setText(com.dornenex.theme.R.string.bodyWeight)
         tvNewData.setText(com.dornenex.theme.R.string.hint_new_data)
-        SystemBarUtils.applyStatusBar(context)
+        DensityUtils.applyStatusBar(context)
         smartRefresh.setRefreshHeader(ClassicsHeader(context))
         smartRefresh.setRefreshFooter(ClassicsFooter(context))
 
@@ -776,7 +775,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(dataBean: WifiSocketAbnormalDataBean) {
-        ErrorLogUtil.logEvent("onEvent(WifiSocketAbnormalDataBean dataBean) dataBean=$dataBean")
+        Logger2.log("onEvent(WifiSocketAbnormalDataBean dataBean) dataBean=$dataBean")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -785,7 +784,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         if (normalDataBean == null) {
             return
         }
-        ErrorLogUtil.logEvent("onEvent(WifiLongLinkNormalDataBean normalDataBean) normalDataBean=$normalDataBean")
+        Logger2.log("onEvent(WifiLongLinkNormalDataBean normalDataBean) normalDataBean=$normalDataBean")
 
         getPresenter().handleLongLinkData(normalDataBean)
 
@@ -1108,7 +1107,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         weight: Double, bodyFat: Double, bodyMuscle: Double, bmr: Int,
         water: Double
     ) {
-        ErrorLogUtil.log("resultCode====体重：" + weight + "脂肪：" + bodyFat + "肌肉：" + bodyMuscle + "BMR：" + bmr + "水分：" + water)
+        Logger2.log("resultCode====体重：" + weight + "脂肪：" + bodyFat + "肌肉：" + bodyMuscle + "BMR：" + bmr + "水分：" + water)
         // Data is written to Samsung Health only when the user's switch is on. The values are
         // logged either way.
         if (getSettingManager()!!.isSamsungHealthSwitch()) {
@@ -1118,7 +1117,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
                 bodyMuscle,
                 bmr,
                 water
-            ) { resultCode -> ErrorLogUtil.log("resultCode====$resultCode") }
+            ) { resultCode -> Logger2.log("resultCode====$resultCode") }
         }
     }
 

@@ -45,7 +45,6 @@ import unnamed.ScalePresenter
 import unnamed.SampleHolder
 import unnamed.Logger2
 import unnamed.ky1
-import unnamed.ErrorLogUtil
 import unnamed.ActivityNavigator
 import unnamed.UserPrefs
 import unnamed.EventBusManager
@@ -502,7 +501,7 @@ class ScaleMeasurePopupWindowActivity : BaseMvpActivity<ScaleMeasureView, ScaleP
         if (normalDataBean == null) {
             return
         }
-        ErrorLogUtil.log("onEvent(WifiSocketNormalDataBean normalDataBean) normalDataBean=$normalDataBean")
+        Logger2.log("onEvent(WifiSocketNormalDataBean normalDataBean) normalDataBean=$normalDataBean")
         clearAnim()
         tvWeightKg.visibility = View.VISIBLE
         val weightStr =

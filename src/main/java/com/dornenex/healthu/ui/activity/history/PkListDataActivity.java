@@ -70,7 +70,6 @@ import unnamed.BaseStringFormatter;
 import unnamed.TimeUtils;
 import unnamed.LoadMoreListener;
 import unnamed.RefreshLayoutControl;
-import unnamed.SystemBarUtils;
 import unnamed.ToastUtil;
 import unnamed.UnitConverter;
 
@@ -197,7 +196,7 @@ public class PkListDataActivity extends BaseMvpActivity<BaseView, HistoryPresent
 
         //For Pk title
         iv_Left.setVisibility(View.VISIBLE);
-        SystemBarUtils.init(context);
+        DensityUtils.applyStatusBar(context);
 
         //设置 Header 和 Footer 为经典样式
         refreshHistoricData.setRefreshHeader(new ClassicsHeader(this));

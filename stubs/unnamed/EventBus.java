@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for greenrobot's EventBus class under the name the app imports: getDefault() hands out
+ * the app's one served bus, the one EventBusManager holds.
+ */
+public class EventBus {
+
+    public static org.greenrobot.eventbus.EventBus getDefault() {
+        return EventBusManager.getDefault();
+    }
+}
