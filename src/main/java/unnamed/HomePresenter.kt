@@ -257,7 +257,7 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFrag
                 return
             }
             val userInfo = UserCache.getInstance().queryUserInfo(uid)
-            val address = DeviceDataUtil.getDeviceId(dataBean.sn)
+            val address = DeviceDataUtil.getModelName(dataBean.sn)
             val accuracyType = DeviceDataUtil.getAccuracyType(dataBean.sn, dataBean.mac)
             val deviceInfo = PPDeviceModel(address, address)
             val bodyFatModel: PPBodyFatModel
@@ -595,7 +595,7 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFrag
         val bodyFatList = ArrayList<BodyFat>()
         for (i in dataBeanList.indices) {
             val dataBean = dataBeanList[i]
-            val address = DeviceDataUtil.getDeviceId(dataBean.sn)
+            val address = DeviceDataUtil.getModelName(dataBean.sn)
             var accuracyType = DeviceDataUtil.getAccuracyType(dataBean.sn, dataBean.mac)
             // A known device's scale type, accuracy and name replace the ones derived from sn and
             // mac. scaleType for the BodyFat below is still taken from sn.

@@ -134,8 +134,8 @@ public abstract class UnitConverter {
         return formatInchAsFtIn(inches);
     }
 
-    public static String formatInch(int inches) {
-        return formatInchAsFtIn(inches);
+    public static String formatInch(float inches) {
+        return formatInchAsFtIn(Math.round(inches));
     }
 
     public static String formatInches(int inches) {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.ResourceHelper;
+import unnamed.ResUtils;
 
 /**
  * Hosts three curve pages in a pager. index, the radio group, the tab labels and the pager must
@@ -106,9 +106,9 @@ public class CurveFragment extends BaseMvpFragment implements RadioGroup.OnCheck
         mViewPager.setAdapter(myAdapter);
         mViewPager.addOnPageChangeListener(new MyPagerChangeListener(CurveFragment.this));
         mViewPager.setCurrentItem(index, false);
-        mWeightChangeLineV.setBackgroundResource(ResourceHelper.getDrawableResId("background_radius_10_"));
-        mCurveBoundaryV.setBackgroundResource(ResourceHelper.getDrawableResId("background_radius_10_"));
-        mCurveDrinkV.setBackgroundResource(ResourceHelper.getDrawableResId("background_radius_10_"));
+        mWeightChangeLineV.setBackgroundResource(ResUtils.getDrawableResId("background_radius_10_"));
+        mCurveBoundaryV.setBackgroundResource(ResUtils.getDrawableResId("background_radius_10_"));
+        mCurveDrinkV.setBackgroundResource(ResUtils.getDrawableResId("background_radius_10_"));
         showSelectUI(0);
         // The tab clicks do not set index themselves. index changes only through the page-change
         // listener or the radio group.

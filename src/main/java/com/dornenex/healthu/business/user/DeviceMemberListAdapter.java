@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dornenex.healthu.R;
 
 import unnamed.ImageLoader;
-import unnamed.ResourceUtil;
+import unnamed.ResUtils;
 
 /**
  * 头像列表
@@ -28,7 +28,7 @@ public class DeviceMemberListAdapter extends BaseQuickAdapter<Integer, BaseViewH
     @RawRes
     public int getImageRes(int num) {
         // Looks up the raw image by name, e.g. num 3 gives "device_member_head_3".
-        int resId = ResourceUtil.getRawId("device_member_head_" + num);
+        int resId = ResUtils.getResId("device_member_head_" + num);
         return resId;
     }
 

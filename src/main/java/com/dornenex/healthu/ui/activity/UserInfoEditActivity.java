@@ -68,21 +68,19 @@ import unnamed.GifChecker;
 import unnamed.HttpResponse;
 import unnamed.ImageCompressUtils;
 import unnamed.ImageLoader;
-import unnamed.InputValidator;
+import unnamed.EmojiChecker;
 import unnamed.JsonParser;
 import unnamed.PhotoPicker;
 import unnamed.ResUtils;
 import unnamed.SensitiveWordChecker;
 import unnamed.ThemeManager;
-import unnamed.TimeFormatter;
+import unnamed.DateUtils;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
 import unnamed.TransitionHelper;
 import unnamed.UnitConverter;
-import unnamed.UriUtils;
 import unnamed.UserCache;
 import unnamed.UserPrefs;
-import unnamed.UserSettingsSync;
 import unnamed.WeightUnitValue;
 import unnamed.WeightValue;
 import unnamed.Logger2;
@@ -420,7 +418,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
                 rs.setOnRangeSelectListener(new BirthdayPickerDialog.OnRangeSelectListener() {
                     @Override
                     public void onRangeSelect(String selectDate) {
-                        long millisecond = TimeFormatter.parseDate(selectDate);//出生日期 毫秒
+                        long millisecond = DateUtils.parseTime(selectDate);//出生日期 毫秒
                         syncUserBirthday(millisecond);
                     }
                 });
@@ -432,7 +430,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
                 Date startDate = new Date();
                 startDate.setTime(millisecond);
                 if (TimeUtils.getAge(startDate) > 10)
-                    rs.setSelectedDate(TimeFormatter.formatDate(millisecond));
+                    rs.setSelectedDate(DateUtils.formatDay(millisecond));
                 rs.show();
             }
         });
@@ -524,7 +522,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
             public String previousText = "";
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s != null && InputValidator.containsIllegalChar(s.toString())) {
+                if (s != null && EmojiChecker.containsEmoji(s.toString())) {
                     tvProfileName.setText(previousText);
                 }
             }
@@ -745,7 +743,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
             }
             userInfo.setAge(Integer.parseInt(mAge));
             userInfo.setTargetWeightKg(tempWeightKG);
-            userInfo.setCreateTime(String.valueOf(TimeFormatter.getCurrentTimeMillis()));
+            userInfo.setCreateTime(String.valueOf(DateUtils.now()));
             userInfo.setFlag(0);
             userInfo.setEmail(settingManager.getEmail());
             // The birthday always comes from userInfoNew, which initAgeOrBirthDay and
@@ -774,7 +772,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
                     userInfo.setUid(mainUserId);
                     userInfo.setUserType(1);//userType =1 为主ID,userType=0为一个人成员
                     settingManager.setUserType(1);
-                    UserSettingsSync.saveUserInfo(settingManager, userInfo);
+                    AppUtils.applyUserInfo(settingManager, userInfo);
                     addMainUser(userInfo);
                 } else {//添加一个人
 
@@ -854,7 +852,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
                             closeLoadingDialog();
                             userInfo.setFlag(0);
                             UserCache.getInstance().insert(userInfo);
-                            UserSettingsSync.saveUserInfo(settingManager, userInfo);
+                            AppUtils.applyUserInfo(settingManager, userInfo);
                             finish();
                         }
 
@@ -874,14 +872,14 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
                                 userInfo.setFlag(0);
                                 UserCache.getInstance().insert(userInfo);
                             }
-                            UserSettingsSync.saveUserInfo(settingManager, userInfo);
+                            AppUtils.applyUserInfo(settingManager, userInfo);
                             finish();
                         }
                     });
         } else {
             userInfo.setFlag(0);
             UserCache.getInstance().insert(userInfo);
-            UserSettingsSync.saveUserInfo(settingManager, userInfo);
+            AppUtils.applyUserInfo(settingManager, userInfo);
             finish();
         }
 
@@ -935,7 +933,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
                             // A failure while saving is printed and the screen still closes.
                             try {
 
-                                UserSettingsSync.saveUserInfo(settingManager, userInfo);
+                                AppUtils.applyUserInfo(settingManager, userInfo);
                                 UserCache.getInstance().update(userInfo);
 
                             } catch (Exception e) {
@@ -948,7 +946,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
             userInfo.setFlag(0);
             try {
 
-                UserSettingsSync.saveUserInfo(settingManager, userInfo);
+                AppUtils.applyUserInfo(settingManager, userInfo);
                 UserCache.getInstance().update(userInfo);
 
             } catch (Exception e) {
@@ -1240,7 +1238,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
     private void startUpdateImage(Uri imageUri) {
         // The path is resolved first so that a GIF can be rejected; a rejected GIF resets the
         // avatar to the male default whatever the selected sex.
-        imgPath = UriUtils.Companion.getPath(this, imageUri);
+        imgPath = ImageCompressUtils.getFileFromUri(this, imageUri).getPath();
 
         if (GifChecker.isGif(imgPath)) {
             ToastUtil.showText(this, getString(R.string.unsupportgif));

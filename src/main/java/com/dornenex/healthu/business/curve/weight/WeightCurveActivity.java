@@ -29,7 +29,7 @@ import com.dornenex.healthu.ui.widget.CustomMarkerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BodyFatRepository;
+import unnamed.BodyFatDao2;
 import unnamed.ChartValueSelectedListener;
 import unnamed.Highlight;
 import unnamed.ThemeManager;
@@ -38,7 +38,7 @@ import unnamed.BasePresenter;
 import unnamed.AppUtils;
 import unnamed.AxisValueFormatter;
 import unnamed.UserPrefs;
-import unnamed.UserDao;
+import unnamed.UserCache;
 import unnamed.LineData;
 import unnamed.TimeUtils;
 import unnamed.UnitConverter;
@@ -159,7 +159,7 @@ public class WeightCurveActivity extends BaseFullScreenActivity implements Chart
         // Buttons follow the latest record only. Heart rate shows only when that record has a rate
         // above 0. The composition metrics show only when fat is above 0. With no record, those
         // six keep their layout visibility.
-        BodyFat bodyFat=BodyFatRepository.queryLatestBodyFat(UserPrefs.getInstance().getUid());
+        BodyFat bodyFat=BodyFatDao2.queryLatest(UserPrefs.getInstance().getUid());
         rb_heart.setVisibility(bodyFat!=null&&bodyFat.getHeartRate()>0? View.VISIBLE :View.GONE);
         if(bodyFat!=null) {
             boolean isSLVisible = bodyFat.getFat() > 0;
@@ -333,8 +333,8 @@ public class WeightCurveActivity extends BaseFullScreenActivity implements Chart
         double weightTarget = -1;
         if (bType == 0) {
             try {
-                weightTarget = UserDao.getInstance()
-                        .queryByUid(settingManager.getUid()).getTargetWeightKg();
+                weightTarget = UserCache.getInstance()
+                        .getUserInfo(settingManager.getUid()).getTargetWeightKg();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -343,17 +343,17 @@ public class WeightCurveActivity extends BaseFullScreenActivity implements Chart
         // metric uses queryBodyFatsOfDay.
         if(dateType==0) {//日数据
             if(bType == 1) {
-                loadLocalData(BodyFatRepository.
-                        queryBodyFats(settingManager.getUid(), dateType, bType), weightTarget);
+                loadLocalData(BodyFatDao2.
+                        queryByDateType(settingManager.getUid(), dateType, bType), weightTarget);
 
             }else {
-                loadLocalData(BodyFatRepository.queryBodyFatsOfDay(
+                loadLocalData(BodyFatDao2.queryByDay(
                         settingManager.getUid(), 0), weightTarget);
             }
 
         } else {
-            loadLocalData(BodyFatRepository.
-                    queryBodyFats(settingManager.getUid(), dateType, bType), weightTarget);
+            loadLocalData(BodyFatDao2.
+                    queryByDateType(settingManager.getUid(), dateType, bType), weightTarget);
         }
 
     }
