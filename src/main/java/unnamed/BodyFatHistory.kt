@@ -7,7 +7,7 @@ import com.dornenex.healthu.entity.BodyFatEntity
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 
-class BodyFatHistory : BasePresenter<BodyFatHistoryView>() {
+class BodyFatHistory : BasePresenter<BodyFatCallback>() {
 
     private val bodyFatList = ArrayList<BodyFat>()
 
@@ -38,7 +38,7 @@ class BodyFatHistory : BasePresenter<BodyFatHistoryView>() {
 
     fun getBodyFats(): List<BodyFat> = bodyFatList
 
-    fun queryBodyFatsBetween(startDate: String, endDate: String, isPK: Boolean) {
+    fun querySelectData(startDate: String, endDate: String, isPK: Boolean) {
         if (isPK) {
             // With an empty date, the view gets no callback.
             if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
@@ -55,7 +55,7 @@ class BodyFatHistory : BasePresenter<BodyFatHistoryView>() {
                 getViewReference()?.get()?.onGetSelectDataSuccess(ArrayList(filtered))
             }
         } else {
-            val result = BodyFatDao2.queryBetween(UserPrefs.getInstance().getUid(), startDate, endDate)
+            val result = BodyFatDao2.queryRawRange(UserPrefs.getInstance().getUid(), startDate, endDate)
             getViewReference()?.get()?.onGetSelectDataSuccess(result)
         }
     }

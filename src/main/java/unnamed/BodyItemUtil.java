@@ -313,8 +313,8 @@ public abstract class BodyItemUtil {
         arrayList.add(bodyItem9);
         // An empty or null scale name takes the else branch, as does any name in excludedScales.
         // In that case this record shows body age, if it is positive, instead of the rows below.
-        if (!TextUtils.isEmpty(bodyFat.getScaleName()) && !ScaleNames.excludedScales.contains(bodyFat.getScaleName())) {
-            List checkedScales = ScaleNames.checkedScales;
+        if (!TextUtils.isEmpty(bodyFat.getScaleName()) && !DeviceNameLists.listedNames.contains(bodyFat.getScaleName())) {
+            List checkedScales = DeviceNameLists.specialNames;
             checkedScales.contains(bodyFat.getScaleName());
             BodyItem bodyItem10 = new BodyItem();
             bodyItem10.setId(8);

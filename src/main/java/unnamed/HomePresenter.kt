@@ -30,7 +30,7 @@ import com.norveto.ppscale.vo.PPUserModel
 import java.util.HashMap
 import java.util.UUID
 
-class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFragmentView) {
+class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter<HomeFragmentView>(homeFragmentView) {
     private var currentBodyFat: BodyFat? = null
 
     /**
@@ -516,7 +516,7 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter(homeFrag
                         val claimKeys: MutableList<String> = java.util.ArrayList()
                         val claimKey: String = unclaimData.getClaimKey()
                         claimKeys.add(claimKey)
-                        WifiDataClaimManager.claimData(2, UserPrefs.getInstance().uid, claimKeys, null)
+                        WifiDataClaimManager.sendClaimRequest(2, UserPrefs.getInstance().uid, claimKeys, null)
                     } else if (!WifiUnclaimDataDao.exists(unclaimData)) {
                         WifiUnclaimDataDao.insert(unclaimData)
                         isNewData = true

@@ -195,7 +195,7 @@ class ScalePresenter : BasePresenter<ScaleMeasureView>() {
     fun handleWeight(bodyFat: BodyFat, deviceModel: DeviceInfo) {
         // bodyAge is cleared only for a non-empty scale name that is not in scaleNames. An empty
         // or null name keeps it.
-        if (!TextUtils.isEmpty(bodyFat.scaleName) && !DeviceNameLists.scaleNames.contains(bodyFat.scaleName)) {
+        if (!TextUtils.isEmpty(bodyFat.scaleName) && !DeviceNameLists.listedNames.contains(bodyFat.scaleName)) {
             bodyFat.bodyAge = 0
         }
         DeviceInfoConverter.persistDevice(deviceModel)
@@ -225,7 +225,7 @@ class ScalePresenter : BasePresenter<ScaleMeasureView>() {
             // window.
             lastTimestamp = currentTimeMillis
 
-            HistoryRecorder.update(currentTimeMillis, bodyFat.weightKg)
+            SampleHolder.update(currentTimeMillis, bodyFat.weightKg)
 
             this.lastBodyFat = bodyFat
             lastDevice = deviceModel

@@ -11,6 +11,14 @@ public class PPBodyFatModel extends PPBodyBaseModel {
     public boolean heartRateEnd = true;
 
     /**
+     * A reading with no member and no impedance (a stand test, say): the weight only, no body
+     * values. The member is not read and may be null.
+     */
+    public PPBodyFatModel(double weightKg, PPUserModel user, PPDeviceModel deviceModel, PPUnitType unit) {
+        super(weightKg, deviceModel, unit);
+    }
+
+    /**
      * BMI and the standard weight need the height; the rest needs height, age and an impedance
      * (bare feet on the electrodes) as well, and stays 0 without them.
      */

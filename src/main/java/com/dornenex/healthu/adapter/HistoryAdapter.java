@@ -126,7 +126,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
         // Records with fat 0 have no children and never expand.
         if (dataList != null && !dataList.isEmpty() && ((BodyFat) dataList.get(groupPosition)).getFat() != 0) {
             BodyFat bodyFat = (BodyFat) dataList.get(groupPosition);
-            ArrayList<BodyItem> uploadBodyItems = BodyItemUtil.getBodyItems(context, bodyFat, false, false);
+            ArrayList<BodyItem> uploadBodyItems = BodyItemUtil.buildBodyItems(context, bodyFat, false, false);
             // At least two items are needed: 3 items give 2 children, while 0 or 1 item gives
             // none.
             if (uploadBodyItems != null && uploadBodyItems.size() > 1) {
@@ -265,7 +265,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
         holderSon.tvCount.setLayoutParams(tvCountParams);
 
 
-        ArrayList<BodyItem> uploadBodyItems = BodyItemUtil.getBodyItems(context, bodyFat, false, false);
+        ArrayList<BodyItem> uploadBodyItems = BodyItemUtil.buildBodyItems(context, bodyFat, false, false);
         if (uploadBodyItems == null || uploadBodyItems.isEmpty()) {
             return;
         }

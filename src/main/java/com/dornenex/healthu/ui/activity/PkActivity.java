@@ -355,7 +355,7 @@ public class PkActivity extends BaseActivity {
 
         // The body-age row appears only for scale types in bodyAgeDeviceNames and only when the
         // measured body age is positive.
-        if (DeviceNameLists.bodyAgeDeviceNames.contains(bodyFat1.getScaleType())) {
+        if (DeviceNameLists.listedNames.contains(bodyFat1.getScaleType())) {
             if (bodyFat1.getBodyAge() > 0) {
                 //体年龄
                 BodyItem bodyAgeBodyItem = new BodyItem();
@@ -375,9 +375,9 @@ public class PkActivity extends BaseActivity {
 
 
         // Scale types without body age get the extended rows below instead.
-        if (!DeviceNameLists.bodyAgeDeviceNames.contains(bodyFat1.getScaleType())) {
+        if (!DeviceNameLists.listedNames.contains(bodyFat1.getScaleType())) {
             if (!TextUtils.isEmpty(bodyFat1.getScaleType())) {
-                DeviceNameLists.deviceNames.indexOf(bodyFat1.getScaleType());
+                DeviceNameLists.specialNames.indexOf(bodyFat1.getScaleType());
             }
 
 
@@ -430,7 +430,7 @@ public class PkActivity extends BaseActivity {
             bodyItems.add(homeSubcutaneousItem);
 
             if (!TextUtils.isEmpty(bodyFat1.getScaleType())) {
-                DeviceNameLists.deviceNames.indexOf(bodyFat1.getScaleType());
+                DeviceNameLists.specialNames.indexOf(bodyFat1.getScaleType());
             }
             //去脂体重
             BodyItem homeLeanItem = new BodyItem();

@@ -303,14 +303,14 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
     }
 
     fun getWifiScaleUnusualData() {
-        val presenter = getPresenter()
+        val presenter = presenter
         presenter?.fetchWifiUnclaimData()
     }
 
     override fun insertNewWifiScaleData(dataBeanList: List<WifiNormal2UpdateDataBean.ObjBean>) {
         // The upload runs on the IO dispatcher so that it stays off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            getPresenter().uploadNormalData(dataBeanList)
+            presenter.uploadNormalData(dataBeanList)
         }
     }
 
@@ -383,7 +383,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
     override fun initMeasureBodyData(lfPeopleGeneral: BodyFat) {
         // Posted on the presenter's handler, so the views update there rather than in the caller's
         // stack.
-        getPresenter().getHandler().post {
+        presenter.getHandler().post {
             Logger2.debug("initBodyData(): send GET_USER_INFO_BODY_FAT")
             Logger2.debug("initBodyData(): send GET_USER_INFO_BODY_FAT lfPeopleGeneral = $lfPeopleGeneral")
             // A zero or negative weight forces BMI to 0 so that no stale BMI is shown next to an
@@ -391,16 +391,16 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
             if (lfPeopleGeneral.getWeightKg() <= 0) {
                 lfPeopleGeneral.setBmi(0.0)
             }
-            getSettingManager()!!.weight = lfPeopleGeneral.getWeightKg().toFloat()
+            settingManager!!.weight = lfPeopleGeneral.getWeightKg().toFloat()
             tv_weight_kg.visibility = View.VISIBLE
             tv_weight_kg.text = AppUtils.getWeightValueText(
-                getSettingManager(),
+                settingManager,
                 lfPeopleGeneral.getWeightKg(),
                 lfPeopleGeneral.getAccuracyType()
             )
-            tvWUnit.text = AppUtils.getWeightUnitLabel(getSettingManager())
+            tvWUnit.text = AppUtils.getWeightUnitLabel(settingManager)
             tv_record.text = AppUtils.formatWeightWithUnit(
-                getSettingManager(),
+                settingManager,
                 lfPeopleGeneral.getMuscleKg(),
             )
             // The fat value is shown as a formatted percentage with a trailing "%".
@@ -409,13 +409,13 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
             tv_BMI.text = UnitConverter.formatValue(lfPeopleGeneral.getBmi()).toString()
             tv_targetWeight.text =
                 getString(com.dornenex.theme.R.string.theTargetWeight) + AppUtils.formatWeightDecimal(
-                    getSettingManager(),
-                    getSettingManager()!!.targetWeight.toDouble()
+                    settingManager,
+                    settingManager!!.targetWeight.toDouble()
                 )
             // The fat row is shown only for a positive fat value, so weight-only readings hide it.
             rl_weight_layout_fatview.visibility =
                 if (lfPeopleGeneral.getFat() > 0) View.VISIBLE else View.GONE
-            getPresenter().setupBodyItems(getMContext(), lfPeopleGeneral)
+            presenter.setupBodyItems(getMContext(), lfPeopleGeneral)
         }
     }
 
@@ -482,7 +482,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         this.lfPeopleGeneral = bodyFat
         // The upload runs on the IO dispatcher so that it stays off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            getPresenter().pushUpScaleData(bodyFat)
+            presenter.pushUpScaleData(bodyFat)
         }
     }
 
@@ -496,7 +496,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         initLanguage()
 
         // The refresh is delayed 200 ms so that it runs after the current resume pass.
-        getPresenter().getHandler().postDelayed({
+        presenter.getHandler().postDelayed({
             updateDataFromServer()
         }, 200)
         initThemeColor()
@@ -543,7 +543,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
             if (tvWifiUpdateTime.getVisibility() != View.VISIBLE) {
                 tvWifiUpdateTime.setVisibility(View.VISIBLE)
             }
-            val timeStamp: Long = BodyFatDao2.getLatestTimestamp(getSettingManager()!!.uid)
+            val timeStamp: Long = BodyFatDao2.getLatestTimestamp(settingManager!!.uid)
             var strUpdateTime: String? = ""
             // A timestamp of 0 or less means no stored record, so the label is hidden rather than
             // showing an empty time.
@@ -646,7 +646,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
                     BodyFatDataHelper.measureBodyFat(
                         context,
                         "Manual",
-                        getSettingManager(),
+                        settingManager,
                         weight
                     )
                 }
@@ -664,7 +664,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         } else if (requestCode == RequestCode_wifiClaim && MyApplication.sMode == 1
             && UserPrefs.getInstance().loginStatus
         ) {
-            getPresenter().fetchWifiUnclaimData()
+            presenter.fetchWifiUnclaimData()
         }
     }
 
@@ -762,9 +762,9 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
                 val manager: FragmentManager = requireFragmentManager()
                 DateCheckHelper.show(currentContext, manager, object : DateCheckCallback {
                     override fun onCheck(date: String): Boolean {
-                        val presenter = getPresenter()
+                        val presenter = presenter
                         val uid = UserPrefs.getInstance(currentContext).mainUid
-                        return presenter.checkUser(uid)
+                        return presenter.isUidBound(uid)
                     }
                 })
             }
@@ -786,14 +786,14 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         }
         Logger2.log("onEvent(WifiLongLinkNormalDataBean normalDataBean) normalDataBean=$normalDataBean")
 
-        getPresenter().handleLongLinkData(normalDataBean)
+        presenter.handleLongLinkData(normalDataBean)
 
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(bodyFatList: List<BodyFat>) {
-        getPresenter().handleBodyFatList(bodyFatList)
+        presenter.handleBodyFatList(bodyFatList)
     }
 
 
@@ -814,7 +814,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         // still refreshed for every string event.
         when (action) {
             "FLAG_UPDATE_WIFISCALE_UNUSUALDATA" -> {
-                getPresenter().fetchWifiUnclaimData()
+                presenter.fetchWifiUnclaimData()
             }
 
             "EVENT_MSG_INIT_HOME_DATA_WEIGHT" -> {
@@ -822,7 +822,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
                 // delivery.
                 try {
                     initPersonInfo()
-                    getPresenter().loadLatestMeasure()
+                    presenter.loadLatestMeasure()
                     setWifiUpdateTime()
                 } catch (_: Exception) {
                 }
@@ -835,8 +835,8 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
                 }
                 tv_targetWeight.text =
                     getString(com.dornenex.theme.R.string.theTargetWeight) + AppUtils.formatWeightDecimal(
-                        getSettingManager(),
-                        getSettingManager()!!.targetWeight.toDouble()
+                        settingManager,
+                        settingManager!!.targetWeight.toDouble()
                     )
 
             }
@@ -845,9 +845,9 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
                 ringToneRemider()
             }
 
-            "EVENT_STRING_UPDATE_LAST_DATA" -> getPresenter().getHandler()
+            "EVENT_STRING_UPDATE_LAST_DATA" -> presenter.getHandler()
                 .postDelayed({
-                    getPresenter().loadLatestMeasure()
+                    presenter.loadLatestMeasure()
                 }, 200)
 
             "EVENT_MSG_INIT_HOME_DATA" -> {
@@ -868,7 +868,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
 
         // 防抖动逻辑：如果距离上次播放在指定时间内，则不重新播放
         if (currentTime - lastToneTimestamp > TONE_WARNING_DURATION || lastToneTimestamp == 0L) {
-            if (getSettingManager()!!.toneReminderSwitch) {
+            if (settingManager!!.toneReminderSwitch) {
                 SoundPoolManager.getInstance(context).load(R.raw.lockdata)
             }
 
@@ -901,11 +901,11 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        val loginStatus: Boolean = getSettingManager()!!.loginStatus
+        val loginStatus: Boolean = settingManager!!.loginStatus
         // The refresh only fetches in mode 1 with login. In every other case it is finished at
         // once so that the header does not spin forever.
         if (MyApplication.sMode == 1 && loginStatus) {
-            getPresenter().fetchWifiUnclaimData()
+            presenter.fetchWifiUnclaimData()
         } else {
             smartRefresh.finishRefresh(true)
             Logger2.debug("onRefresh(): wifi scale function is off, should not get refresh message!")
@@ -915,7 +915,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is torn down before unregistering from EventBus.
-        getPresenter().destroy()
+        presenter.destroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -950,12 +950,12 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         try {
             initPersonInfo()
             //刷新数据
-            getPresenter().loadLatestMeasure()
+            presenter.loadLatestMeasure()
             //刷新wifi
             val loginStatus: Boolean = UserPrefs.getInstance().loginStatus
             if (MyApplication.sMode == 1 && loginStatus) {
-                getPresenter().fetchWifiUnclaimData()
-                getPresenter().fetchWifiNormal2UpdateData()
+                presenter.fetchWifiUnclaimData()
+                presenter.fetchWifiNormal2UpdateData()
             }
             setWifiUpdateTime()
         } catch (e: Exception) {
@@ -989,7 +989,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         }
         commonDialog.setTitle(title)
         commonDialog.setContent(content)
-        commonDialog.setPositiveText(positive)
+        commonDialog.setButtonText(positive)
         commonDialog.setOnCloseListener(listener)
         commonDialog.show()
     }
@@ -1004,11 +1004,11 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
     private fun gotoWebActivity() {
         // A logged-in user goes through the group check, and only when mainUid is non-empty.
         // Anyone else is sent to login.
-        if (getSettingManager() != null) {
-            if (getSettingManager()!!.loginStatus) {
-                val uid = getSettingManager()?.mainUid
+        if (settingManager != null) {
+            if (settingManager!!.loginStatus) {
+                val uid = settingManager?.mainUid
                 if (uid != null && uid.isNotEmpty()) {
-                    getPresenter().checkUserGroup(uid)
+                    presenter.checkUserGroup(uid)
                 }
                 return
             }
@@ -1047,26 +1047,26 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
     }
 
     private fun initPersonInfo() {
-        if (getSettingManager() != null) {
-            tvName.text = getSettingManager()!!.username
-            tv_title2.text = getSettingManager()!!.username
+        if (settingManager != null) {
+            tvName.text = settingManager!!.username
+            tv_title2.text = settingManager!!.username
             tv_targetWeight.text =
                 getString(com.dornenex.theme.R.string.theTargetWeight) + AppUtils.formatWeightDecimal(
-                    getSettingManager(),
-                    getSettingManager()!!.targetWeight.toDouble()
+                    settingManager,
+                    settingManager!!.targetWeight.toDouble()
                 )
             // Without an image URL the avatar falls back to a gendered default, male for sex 1 and
             // female otherwise. With a URL, the same default serves as the placeholder for both
             // icons.
-            if (TextUtils.isEmpty(getSettingManager()!!.imgUrl)) {
-                if (getSettingManager()!!.sex == 1) {
+            if (TextUtils.isEmpty(settingManager!!.imgUrl)) {
+                if (settingManager!!.sex == 1) {
                     ivIcon.setBackgroundResource(com.dornenex.theme.R.mipmap.family_img_avatar_male)
                 } else {
                     ivIcon.setBackgroundResource(com.dornenex.theme.R.mipmap.family_img_avatar_female)
                 }
             } else {
-                val imgUrl = getSettingManager()!!.imgUrl
-                if (getSettingManager()!!.sex == 1) {
+                val imgUrl = settingManager!!.imgUrl
+                if (settingManager!!.sex == 1) {
                     ImageLoader.loadImage(
                         context,
                         imgUrl,
@@ -1110,7 +1110,7 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         Logger2.log("resultCode====体重：" + weight + "脂肪：" + bodyFat + "肌肉：" + bodyMuscle + "BMR：" + bmr + "水分：" + water)
         // Data is written to Samsung Health only when the user's switch is on. The values are
         // logged either way.
-        if (getSettingManager()!!.isSamsungHealthSwitch()) {
+        if (settingManager!!.isSamsungHealthSwitch()) {
             SamsungHealthHelper.saveData(
                 weight,
                 bodyFat,

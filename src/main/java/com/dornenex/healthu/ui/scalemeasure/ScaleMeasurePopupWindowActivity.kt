@@ -480,7 +480,7 @@ class ScaleMeasurePopupWindowActivity : BaseMvpActivity<ScaleMeasureView, ScaleP
             if (weight <= 0) {
                 return
             }
-            BodyFatDataHelper.saveWeight(
+            BodyFatDataHelper.measureBodyFat(
                 context,
                 "Manual",
                 settingManager,

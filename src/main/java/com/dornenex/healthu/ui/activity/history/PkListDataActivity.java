@@ -297,7 +297,7 @@ public class PkListDataActivity extends BaseMvpActivity<BaseView, HistoryPresent
                     if (position >= 0 && position < adapter.getItemCount()) {
                         BodyFat bodyFat = (BodyFat) adapter.getItem(position);
                         Context context = PkListDataActivity.this;
-                        context.startActivity(BodyDataDetailsActivity.Companion.newIntent(context, bodyFat));
+                        context.startActivity(BodyDataDetailsActivity.Companion.createIntent(context, bodyFat));
                     }
                 }
             }

@@ -39,7 +39,7 @@ import unnamed.BoundaryRecordPresenter;
  * Shows the compared records grouped by calendar day, each day as a header row followed by its
  * measurement rows, and saves a screenshot of the list on request.
  */
-public class WeightMoreDataCompareActivity extends BaseMvpActivity<BoundaryRecordPresenter> {
+public class WeightMoreDataCompareActivity extends BaseMvpActivity<Object, BoundaryRecordPresenter> {
     @BindView(R.id.boundary_record_id_content)
     RecyclerView recyclerView;
     WeightMoreDataCompareAdapter mAdapter;

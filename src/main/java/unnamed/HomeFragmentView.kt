@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * HomePresenter's name for the home dashboard's view.
+ */
+typealias HomeFragmentView = HomeView
