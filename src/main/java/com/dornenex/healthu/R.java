@@ -22,6 +22,7 @@ public final class R {
     public static final class attr {
         private attr() {}
 
+        public static final int alphaEnable = 2130968633;
         public static final int begin = 2130968664;
         public static final int bottomLineHeight = 2130968678;
         public static final int bottomLineNormalColor = 2130968679;
@@ -43,13 +44,20 @@ public final class R {
         public static final int indicateWidth = 2130968978;
         public static final int is_auto_zoom = 2130968985;
         public static final int lineColor = 2130969081;
+        public static final int lineMaxHeight = 2130969083;
+        public static final int lineMidHeight = 2130969084;
+        public static final int lineMinHeight = 2130969085;
+        public static final int lineSpaceWidth = 2130969086;
         public static final int lineWidth = 2130969088;
         public static final int max = 2130969128;
         public static final int maxRoundProgress = 2130969133;
+        public static final int maxValue = 2130969134;
+        public static final int minValue = 2130969143;
         public static final int norm_title = 2130969158;
         public static final int norm_unit = 2130969159;
         public static final int norm_value = 2130969160;
         public static final int outLineColor = 2130969166;
+        public static final int perValue = 2130969180;
         public static final int progressLineColor = 2130969208;
         public static final int radius = 2130969653;
         public static final int roundColor = 2130969662;
@@ -65,6 +73,7 @@ public final class R {
         public static final int roundWidthRoundProgress = 2130969672;
         public static final int selectedBackgroundColor = 2130969708;
         public static final int selectedColor = 2130969709;
+        public static final int selectorValue = 2130969713;
         public static final int smallRoundWidth = 2130969728;
         public static final int style = 2130969825;
         public static final int style_direction = 2130969826;
@@ -72,6 +81,7 @@ public final class R {
         public static final int textColor = 2130969888;
         public static final int textIsDisplayable = 2130969893;
         public static final int textIsDisplayableRoundProgress = 2130969894;
+        public static final int textMarginTop = 2130969896;
         public static final int textSize = 2130969898;
         public static final int topTextColor = 2130969928;
         public static final int topTextSize = 2130969929;
@@ -812,6 +822,7 @@ public final class R {
         public static final int iv_confirm = 2131362310;
         public static final int iv_contact_Developer = 2131362311;
         public static final int iv_delete = 2131362314;
+        public static final int iv_enlargement = 2131361792;
         public static final int iv_family = 2131362315;
         public static final int iv_family_icon = 2131362316;
         public static final int iv_icon = 2131362320;
@@ -1846,6 +1857,8 @@ public final class R {
         public static final int family_choose_btn_delete = 2131624121;
         public static final int family_ic_female = 2131624122;
         public static final int family_ic_male = 2131624123;
+        public static final int family_img_avatar_female = 2131623936;
+        public static final int family_img_avatar_male = 2131623937;
         public static final int fitbit_ic_logo = 2131624126;
         public static final int forgotpassword_btn_send = 2131624127;
         public static final int forgotpassword_btn_send_dark_green = 2131624128;
@@ -2073,7 +2086,47 @@ public final class R {
     public static final class string {
         private string() {}
 
+        public static final int ScalePower = 2131820544;
+        public static final int Select_from_album = 2131820546;
+        public static final int Taking_pictures = 2131820547;
+        public static final int cm = 2131820548;
+        public static final int confirm = 2131820549;
+        public static final int connected = 2131820550;
+        public static final int content_contains_sensitive_words = 2131820552;
+        public static final int dataService = 2131820553;
+        public static final int device = 2131820557;
+        public static final int device_connect_status = 2131820560;
+        public static final int device_searching = 2131820561;
+        public static final int devices_settings = 2131820562;
+        public static final int disconnected = 2131820563;
         public static final int face_book_id = 2131820934;
+        public static final int failed = 2131820564;
+        public static final int family_cancel = 2131820565;
+        public static final int ft_in = 2131820566;
+        public static final int inch = 2131820567;
+        public static final int inputUsername = 2131820568;
+        public static final int login = 2131820569;
+        public static final int netError = 2131821177;
+        public static final int no_version_update = 2131820571;
+        public static final int permission_camera = 2131820572;
+        public static final int please_config_wifi = 2131820573;
+        public static final int profile_name = 2131820574;
+        public static final int srl_footer_failed = 2131820575;
+        public static final int start_update = 2131820576;
+        public static final int success = 2131820577;
+        public static final int sync_data = 2131820579;
+        public static final int uBindFail = 2131820580;
+        public static final int unsupportgif = 2131820581;
+        public static final int update_fail = 2131820582;
+        public static final int update_success = 2131820583;
+        public static final int wifi_data_claim_conficting = 2131820584;
+        public static final int wifi_data_claim_count = 2131820585;
+        public static final int wifi_data_claim_net_error = 2131820586;
+        public static final int wifi_data_claim_no_selected_data = 2131820587;
+        public static final int wifi_data_claim_select_all = 2131820588;
+        public static final int wifi_data_claim_title = 2131820589;
+        public static final int wifi_data_claiming = 2131820590;
+        public static final int wifi_data_ignoring = 2131820596;
     }
     public static final class style {
         private style() {}
