@@ -17,4 +17,16 @@ public class ConfirmDialog {
                 .setPositiveButton(confirm, (dialog, which) -> confirmListener.onConfirm(confirm))
                 .create();
     }
+
+    /**
+     * Shows the dialog. Closing it without a button (back or a touch outside) tells dismissListener.
+     */
+    public static Dialog show(Context context, String msg, String cancel, DialogCancelListener cancelListener,
+                              String confirm, DialogConfirmListener confirmListener,
+                              DialogDismissListener dismissListener) {
+        Dialog dialog = create(context, msg, cancel, cancelListener, confirm, confirmListener);
+        dialog.setOnCancelListener(d -> dismissListener.onDismiss());
+        dialog.show();
+        return dialog;
+    }
 }

@@ -28,8 +28,15 @@ public class DialogUtils extends Dialog {
         }
     }
 
+    /**
+     * The same choice under the name some screens use.
+     */
+    public interface DialogCallback extends ConfirmCallback {
+    }
+
     private final TextView titleView;
     private final TextView messageView;
+    private final Button cancelButton;
     private final Button confirmButton;
     private ConfirmCallback listener;
 
@@ -45,7 +52,7 @@ public class DialogUtils extends Dialog {
         messageView = new TextView(context);
         messageView.setPadding(0, pad, 0, pad);
         LinearLayout buttons = new LinearLayout(context);
-        Button cancelButton = new Button(context);
+        cancelButton = new Button(context);
         cancelButton.setText(android.R.string.cancel);
         confirmButton = new Button(context);
         confirmButton.setText(android.R.string.ok);
@@ -84,6 +91,17 @@ public class DialogUtils extends Dialog {
 
     public void setButtonText(String text) {
         confirmButton.setText(text);
+    }
+
+    public void setCancelButtonText(String text) {
+        cancelButton.setText(text);
+    }
+
+    /**
+     * Confirm can be pressed only while the device is connected.
+     */
+    public void setConnected(boolean connected) {
+        confirmButton.setEnabled(connected);
     }
 
     public void setOnCloseListener(ConfirmCallback listener) {

@@ -141,8 +141,8 @@ class AboutDeviceActivity : BaseMvpActivity<Any, AboutDevicePresenter>() {
                 .setVerticalMargin(0.02f)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelableAll(false)
-                .setViewHandlerListener(object : ViewHandlerListener {
-                    override fun bindView(holder: DialogViewHolder, dialog: BaseLeFuWhsDialog) {
+                .setViewHandlerListener(object : ViewHandlerListener() {
+                    override fun bindView(holder: DialogViewHolder, dialog: BaseLeFuWhsDialog<*>) {
                         // Kept in a field so onComplete can stop the spinner.
                         mUploadTimeIV = holder.getView(R.id.mUploadTimeIV)
                         val mLoadingTipsTV: TextView = holder.getView(R.id.mLoadingTipsTV)

@@ -245,7 +245,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                 clickEventCallBack("ST54");
                 break;
             case R.id.ll_mainInterfaceEdit:
-                ActivityNavigator.startActivity(this, MainInterfaceEditActivity1.class, false);
+                ActivityNavigator.startActivity(this, MainInterfaceEditActivity.class, false);
                 clickEventCallBack("ST55");
                 break;
             case R.id.ll_themeColor:

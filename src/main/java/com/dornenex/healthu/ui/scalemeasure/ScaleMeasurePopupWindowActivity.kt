@@ -481,7 +481,7 @@ class ScaleMeasurePopupWindowActivity : BaseMvpActivity<ScaleMeasureView, ScaleP
             if (weight <= 0) {
                 return
             }
-            BodyFatDataHelper.saveWeight(
+            BodyFatDataHelper.measureBodyFat(
                 context,
                 "Manual",
                 settingManager,

@@ -1,0 +1,19 @@
+package com.dornenex.healthu.ui.guide;
+
+import com.dornenex.healthu.R;
+
+/**
+ * Page 3 of the weighing guide.
+ */
+public class GuideTipsDialog3Fragment extends GuideTipsDialogChildFragment {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.guide_layout_tips_3;
+    }
+
+    @Override
+    public int getRootViewId() {
+        return R.id.splash_guide_id_03;
+    }
+}
