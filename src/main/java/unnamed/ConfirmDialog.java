@@ -19,6 +19,16 @@ public class ConfirmDialog {
     }
 
     /**
+     * A message with one button; the button closes it and tells the listener.
+     */
+    public static Dialog create(Context context, String msg, String button, DialogCancelListener listener) {
+        return new AlertDialog.Builder(context)
+                .setMessage(msg)
+                .setPositiveButton(button, (dialog, which) -> listener.onCancel(button))
+                .create();
+    }
+
+    /**
      * Shows the dialog. Closing it without a button (back or a touch outside) tells dismissListener.
      */
     public static Dialog show(Context context, String msg, String cancel, DialogCancelListener cancelListener,

@@ -14,18 +14,10 @@ import android.widget.TextView;
 public class DialogUtils extends Dialog {
 
     /**
-     * The choice of the dialog: true for confirm, false for cancel. Callers implement it under
-     * one of three names; all three are called.
+     * The choice of the dialog: true for confirm, false for cancel.
      */
     public interface ConfirmCallback {
-        default void onResult(Dialog dialog, boolean confirm) {
-        }
-
-        default void onConfirm(Dialog dialog, boolean confirm) {
-        }
-
-        default void onClose(Dialog dialog, boolean confirm) {
-        }
+        void onResult(Dialog dialog, boolean confirm);
     }
 
     /**
@@ -73,8 +65,6 @@ public class DialogUtils extends Dialog {
             return;
         }
         listener.onResult(this, confirm);
-        listener.onConfirm(this, confirm);
-        listener.onClose(this, confirm);
     }
 
     public void setTitle(String title) {

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import unnamed.BaseTreeItem;
+
 /**
  * Replacement of BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (2.x is not served by the
  * registries): a RecyclerView adapter over a list that inflates one row layout, hands each row to
@@ -80,6 +82,36 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mData.addAll(data);
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * Puts the child rows of every folded BaseTreeItem into the list right after it (and the
+     * children of those children), and marks each as expanded.
+     */
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            expand(i);
+        }
+        notifyDataSetChanged();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void expand(int position) {
+        T item = mData.get(position);
+        if (!(item instanceof BaseTreeItem) || ((BaseTreeItem<T>) item).isExpanded()) {
+            return;
+        }
+        BaseTreeItem<T> tree = (BaseTreeItem<T>) item;
+        tree.setExpanded(true);
+        List<T> subItems = tree.getSubItems();
+        if (subItems == null || subItems.isEmpty()) {
+            return;
+        }
+        mData.addAll(position + 1, subItems);
+        // From the last child back, so that what a child adds does not move the ones before it.
+        for (int i = position + subItems.size(); i > position; i--) {
+            expand(i);
+        }
     }
 
     public void remove(int position) {

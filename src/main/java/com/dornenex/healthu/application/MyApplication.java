@@ -18,6 +18,11 @@ public class MyApplication extends Application {
      */
     public static int sMode;
 
+    /**
+     * true shows the test markers some screens add to their toasts. Nothing sets it.
+     */
+    public static boolean sTestEnabled;
+
     private static final Gson gson = new Gson();
 
     private static Context context;

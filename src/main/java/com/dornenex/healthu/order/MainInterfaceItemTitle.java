@@ -3,13 +3,13 @@ package com.dornenex.healthu.order;
 import java.io.Serializable;
 
 import unnamed.BaseTreeItem;
-import unnamed.MultiItemEntity;
+import unnamed.RecordItem;
 
 /**
  * Title row tied to one OrderGroup. Its index, order flag and position place it among the group's
  * rows.
  */
-public class MainInterfaceItemTitle extends BaseTreeItem implements MultiItemEntity , Serializable {
+public class MainInterfaceItemTitle extends BaseTreeItem implements RecordItem , Serializable {
     private OrderGroup group;
 
     private int index;

@@ -4,13 +4,13 @@ import com.dornenex.healthu.entity.MainInterfaceItem;
 
 import java.io.Serializable;
 
-import unnamed.MultiItemEntity;
+import unnamed.RecordItem;
 
 /**
  * Content row wrapping one MainInterfaceItem. It holds its current group, its parent group and its
  * index in the ordering.
  */
-public class MainInterfaceItemVo implements MultiItemEntity, Serializable {
+public class MainInterfaceItemVo implements RecordItem, Serializable {
     private MainInterfaceItem item;
 
     private OrderGroup group;

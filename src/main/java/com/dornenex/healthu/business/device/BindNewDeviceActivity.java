@@ -692,7 +692,7 @@ public class BindNewDeviceActivity extends BaseActivity{
                         BindTypeStore.setMacAddress(device.getAddress());
                         dismissDialog();
                         if (device.getProtocolType() == PPScaleDefine.PPDeviceProtocolType.PPDeviceProtocolTypeTorre.getType()) {
-                            WifiActivateHotspotActivity.Launcher instance = WifiActivateHotspotActivity.Companion;
+                            WifiActivateHotspotActivity.Companion instance = WifiActivateHotspotActivity.Companion;
                             // The hotspot screen gets a 2000 ms delay and page type 0. The network
                             // screen leaves edit mode before launch.
                             instance.setDelayTime(2000L);

@@ -167,7 +167,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
             override fun onMonitorResetStateSuccess() {
                 if (isUnbindDevice) {
                     isUnbindDevice = false
-                    clearBoundDevice(this@DeviceSettingActivity)
+                    clearBoundDevice()
                 }
             }
 
@@ -259,7 +259,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
     private fun showOtaDialog() {
         val s = String.format("%s%s", getString(R.string.confirm), getString(R.string.start_update))
         showDialog(s, object : DialogUtils.ConfirmCallback {
-            override fun onConfirm(dialog: Dialog?, isConfirm: Boolean) {
+            override fun onResult(dialog: Dialog?, isConfirm: Boolean) {
                 if (isConfirm) {
                     // The OTA listener is attached only after the user confirms. It is detached in
                     // onDestroy.
@@ -419,7 +419,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
 
                 R.id.mSyncSystemTimeLL -> {
                     if (connectState) {
-                        showSyncTimeDialog(this, loadAnimation, mTypeSysncTime)
+                        showSyncTimeDialog(loadAnimation!!, mTypeSysncTime)
                     } else {
                         ToastUtil.show(
                             this,
@@ -430,7 +430,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
 
                 R.id.mLightSettingLL -> {
                     if (connectState) {
-                        showLightSettingDialog(this)
+                        showLightSettingDialog()
                     } else {
                         ToastUtil.show(
                             this,
@@ -441,7 +441,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
 
                 R.id.mRestoringFactorySettingsLL -> {
                     if (connectState) {
-                        showTipsFactorySettingDialog(this, loadAnimation)
+                        showTipsFactorySettingDialog(loadAnimation!!)
                     } else {
                         ToastUtil.show(
                             this,
@@ -451,7 +451,7 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
                 }
 
                 R.id.mUnbindDeviceTV -> {
-                    showUnbindDialog(this)
+                    unbindDevice()
                 }
 
                 R.id.mDeviceNetworkLL -> {

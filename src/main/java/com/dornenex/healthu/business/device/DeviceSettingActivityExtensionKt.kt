@@ -33,7 +33,7 @@ fun DeviceSettingActivity.showLightSettingDialog() {
     (CommonNewWhsDialog.createDialog(supportFragmentManager).setLayoutRes(R.layout.dialog_device_light_setting)
         .setWidthScale(0.9f).setVerticalMargin(0.02f).setGravity(Gravity.BOTTOM).setCancelableAll(false) as CommonNewWhsDialog)
         .setViewHandlerListener(object : ViewHandlerListener() {
-            override fun handleView(holder: DialogViewHolder, dialog: BaseLeFuWhsDialog) {
+            override fun bindView(holder: DialogViewHolder, dialog: BaseLeFuWhsDialog<*>) {
 
                 val mLightProgressSB = holder.getView(R.id.mLightProgressSB) as SeekBar
                 // The range is 10 to 80, but Android only enforces the lower bound of 10 from API
@@ -68,7 +68,7 @@ fun DeviceSettingActivity.showSyncTimeDialog(animation: Animation, mode: Int) {
     (CommonNewWhsDialog.createDialog(supportFragmentManager).setLayoutRes(R.layout.dialog_device_sync_time)
         .setWidthScale(0.9f).setVerticalMargin(0.02f).setGravity(Gravity.BOTTOM).setCancelableAll(false) as CommonNewWhsDialog)
         .setViewHandlerListener(object : ViewHandlerListener() {
-            override fun handleView(holder: DialogViewHolder, dialog: BaseLeFuWhsDialog) {
+            override fun bindView(holder: DialogViewHolder, dialog: BaseLeFuWhsDialog<*>) {
 
                 val mUploadTimeIV = holder.getView(R.id.mUploadTimeIV) as ImageView
                 val mLoadingTipsTV = holder.getView(R.id.mLoadingTipsTV) as TextView

@@ -367,7 +367,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                 if (!settingManager.isRemembered() && !getIntent().getBooleanExtra("LOGIN_FLAG_FIRST", false)) {
                     showDialog(getString(com.dornenex.theme.R.string.loginWarn), new DialogUtils.ConfirmCallback() {
                         @Override
-                        public void onConfirm(Dialog dialog, boolean confirm) {
+                        public void onResult(Dialog dialog, boolean confirm) {
                             if (confirm) {
                                 showLoadingDialog(getString(com.dornenex.theme.R.string.loginIng));
                                 login(mEmail, mPassword);

@@ -26,17 +26,18 @@ import unnamed.ToastUtil
  * Reads the Wi-Fi password for the SSID set through the companion, then starts device Wi-Fi
  * configuration.
  */
-class DeviceNetworkEnterPasswordActivity : BaseMvpActivity<Any?, BasePresenter?>() {
+class DeviceNetworkEnterPasswordActivity : BaseMvpActivity<Any?, BasePresenter<Any?>?>() {
     private lateinit var layoutTitle : View
     private lateinit var ivLeft: ImageView
     private lateinit var mEnterWifiPasswordET: EditText
     private lateinit var mEnterWifiPasswordTipsTV: TextView
     private lateinit var mEnterWifiPasswordTV: TextView
     private lateinit var tvTitle: TextView
-    override val layoutId: Int
-        get() = com.dornenex.healthu.R.layout.activity_device_network_password_layout
+    override fun getLayoutId(): Int {
+        return com.dornenex.healthu.R.layout.activity_device_network_password_layout
+    }
 
-    override fun creatPresenter(): BasePresenter {
+    override fun creatPresenter(): BasePresenter<Any?> {
         return BasePresenter()
     }
 

@@ -17,7 +17,7 @@ import com.dornenex.theme.R
 import com.norveto.ppscale.util.ByteUtil
 import com.norveto.ppscale.vo.PPWifiModel
 
-import unnamed.ActivityJumpUtil
+import unnamed.ActivityNavigator
 import unnamed.DeviceNetworkWifiListPresenter
 import unnamed.ToastUtil
 
@@ -58,7 +58,7 @@ class DeviceNetworkWifiListActivity : BaseMvpActivity<Any?, DeviceNetworkWifiLis
                 val address: String? = mDeviceInfo?.address
                 // With no device info set, an empty address is passed on instead of null.
                 DeviceNetworkEnterPasswordActivity.setMAddress(address ?: "")
-                ActivityJumpUtil.startActivity(context, DeviceNetworkEnterPasswordActivity::class.java, false)
+                ActivityNavigator.startActivity(context, DeviceNetworkEnterPasswordActivity::class.java, false)
             }
         }
     }
@@ -98,8 +98,8 @@ class DeviceNetworkWifiListActivity : BaseMvpActivity<Any?, DeviceNetworkWifiLis
     override fun handleBackPressed() {
         finish()
         DeviceManager.getInstance().exitConfigWifi()
-        if(WifiActivateHotspotActivity.getConfigMode() != 1){
-            DeviceNetworkActivity.setNetworkConfiguring(false)
+        if(WifiActivateHotspotActivity.getPagerType() != 1){
+            DeviceNetworkActivity.setNetworkConfigFlag(false)
             DeviceManager.getInstance().stopBle()
             DeviceManager.getInstance().resetListener()
         }

@@ -254,7 +254,7 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
         DeviceManager.getInstance().setDeviceConfigWifiStatusInterface(null);
     }
 
-    public CircleTextProgressbar.CountdownProgressListener progressListener = new CircleTextProgressbar.CountdownProgressListener() {
+    public CircleTextProgressbar.OnCountdownProgressListener progressListener = new CircleTextProgressbar.OnCountdownProgressListener() {
         @Override
         public void onProgress(int what, int progress) {
             // Only bind type 0 checks the network, on every fifth value: 60, 55, 50 and so on. A
@@ -415,7 +415,7 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
     private void queryWifiInfo(){
         Logger2.verbose("###queryWifiInfo() hotspot_sn = " + address + " sn = " + address);
         if (!TextUtils.isEmpty(address)) {
-            manager.queryWifiInfo(address, false, ssid);
+            manager.queryWifiState(address, false, null, ssid);
         }
     }
 
@@ -443,14 +443,14 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
         DeviceManager.getInstance().exitConfigWifi();
         // Flow type 1 keeps Bluetooth and listeners running. Every other value stops Bluetooth and
         // resets the listeners.
-        if (WifiActivateHotspotActivity.Companion.getBindFlowType() != 1){
+        if (WifiActivateHotspotActivity.Companion.getPagerType() != 1){
             //停止蓝牙
             DeviceManager.getInstance().stopBle();
             //重置回调
             DeviceManager.getInstance().resetListener();
         }
 
-        ActivityNavigator.finish(this);
+        ActivityNavigator.finishActivity(this);
     }
 
     @Override
