@@ -5,6 +5,7 @@
 // as a BLE notification would.
 package unnamed;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -130,6 +131,12 @@ public class BleScaleManager {
 
     public static void setDebug(boolean debug) {
         Logger.setEnabled(debug);
+    }
+
+    /** Whether the phone's Bluetooth is on; false on a phone without Bluetooth. */
+    public static boolean isBluetoothEnabled() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
     }
 
     public void setBuilder(Builder builder) {

@@ -195,6 +195,32 @@ public class ApiClient {
         form("/device/bindState", callback, "mac", mac);
     }
 
+    // ---- Wi-Fi scale pairing
+
+    /**
+     * Binds the Wi-Fi scale with serial sn to the account; force takes it over from another
+     * account. address is the scale's MAC, or null when not known.
+     */
+    public void bindWifiDevice(String email, String uid, String sn, String address, int bindType, boolean force,
+                               BaseResponseCallback callback) {
+        form("/wifi/bind", callback, "email", email, "uid", uid, "sn", sn, "address", address,
+                "bindType", String.valueOf(bindType), "force", String.valueOf(force));
+    }
+
+    /**
+     * Whether the Wi-Fi scale with serial sn has come online (obj.online).
+     */
+    public void queryWifiState(String sn, String ssid, BaseResponseCallback callback) {
+        form("/wifi/state", callback, "sn", sn, "ssid", ssid);
+    }
+
+    /**
+     * How a pairing ended; code is the scale's error code of a failed pairing, if any.
+     */
+    public void reportConfigResult(String sn, String ssid, boolean failed, String code, BaseResponseCallback callback) {
+        form("/wifi/configResult", callback, "sn", sn, "ssid", ssid, "failed", String.valueOf(failed), "code", code);
+    }
+
     // ---- drinks
 
     public void uploadDrinks(String json, BaseResponseCallback callback) {

@@ -34,7 +34,7 @@ public abstract class BodyIndexEvaluator {
     public static String updateWaterStatus(Context context, int sex, double bmi, SlideLineBarView slideLineBarView, TextView content) {
         // 我的水分情况
         String adviceStr = "";
-        int ret = EvaluationUtils.muscleMassLevel(sex, bmi);
+        int ret = BodyMetricsEvaluator.muscleMassLevel(sex, bmi);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             content.setText(context.getResources().getString(R.string.water_low_side));
@@ -78,7 +78,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateWeightStatus(Context context, int sex, double bmi, double height, SlideLineBarView slideLineBarView, TextView content) {
         String adviceStr = "";
-        int ret = EvaluationUtils.bodyWaterLevel(sex, bmi, height);
+        int ret = BodyMetricsEvaluator.bodyWaterLevel(sex, bmi, height);
         if (ret == 1) {               //过轻
             slideLineBarView.showSideThumb();
             content.setText(context.getResources().getString(R.string.weight_low));
@@ -167,7 +167,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateBmrStatus(Context context, int sex, int age, double proteins, double weight, SlideLineBarView slideLineBarView, TextView content) {
         String adviceStr = "";
-        int ret = EvaluationUtils.weightStatusCode(sex, age, proteins, weight);
+        int ret = BodyMetricsEvaluator.weightStatusCode(sex, age, proteins, weight);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             content.setText(context.getResources().getString(R.string.bmr_low_side));
@@ -195,7 +195,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static ArrayList<BMIEntity> buildBodyFatRanges(Context context, int sex, int age, double height, double weight) {
         ArrayList<BMIEntity> resultData = new ArrayList<>();
-        float ideaWeight = EvaluationUtils.idealWeight(sex, age, height);
+        float ideaWeight = BodyMetricsEvaluator.idealWeight(sex, age, height);
         // Float.valueOf throws NumberFormatException unless the text from formatWeight is a plain
         // decimal number. The output of formatWeight has to stay parseable here.
         resultData.add(new BMIEntity(Float.valueOf(UnitConverter.formatWeight(ideaWeight)), context.getString(R.string.lower), 1));
@@ -212,7 +212,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateBmiStatus(Context content, double bmi, SlideLineBarView slideLineBarView, TextView statusTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.bmiLevel(bmi);
+        int ret = BodyMetricsEvaluator.bmiLevel(bmi);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             statusTxt.setText(content.getResources().getString(R.string.bmi_low_side));
@@ -244,7 +244,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateBodyAgeStatus(Context context, int age, double bodyAge, SlideLineBarView slideLineBarView, TextView statusTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.belowThresholdCode(age, bodyAge);
+        int ret = BodyMetricsEvaluator.belowThresholdCode(age, bodyAge);
         if (ret == 1) {
             slideLineBarView.showSmileThumb();
             statusTxt.setText(context.getResources().getString(R.string.bodyAge_superior_describe));
@@ -278,7 +278,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateBodyGradeStatus(Context context, double score, SlideLineBarView slideLineBarView, TextView contentTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.weightLevel(score);
+        int ret = BodyMetricsEvaluator.weightLevel(score);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             contentTxt.setText(context.getResources().getString(R.string.bodyGrade_notGood_describe));
@@ -324,7 +324,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateBoneAgeStatus(Context context, int sex, double boneMass, double weight, SlideLineBarView slideLineBarView, TextView contentTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.boneMassLevel(sex, boneMass, weight);
+        int ret = BodyMetricsEvaluator.boneMassLevel(sex, boneMass, weight);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             contentTxt.setText(context.getResources().getString(R.string.boneAge_low_side));
@@ -406,7 +406,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateFatStatus(Context context, int sex, int age, double muscleRate, SlideLineBarView slideLineBarView, TextView conteneTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.metabolicAgeLevel(sex, age, muscleRate);
+        int ret = BodyMetricsEvaluator.metabolicAgeLevel(sex, age, muscleRate);
         if (ret == 1) { //低脂肪
             slideLineBarView.showSideThumb();
             conteneTxt.setText(context.getResources().getString(R.string.fat_low_side));
@@ -487,7 +487,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateHeartStatus(Context context, int heartRate, SlideLineBarView slideLineBarView, TextView conteneTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.heartRateLevel(heartRate);
+        int ret = BodyMetricsEvaluator.heartRateLevel(heartRate);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             conteneTxt.setText(context.getResources().getString(R.string.heart_leve1_evaluation));
@@ -536,7 +536,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateMuscleStatus(Context context, int sex, double height, double musclePret, SlideLineBarView slideLineBarView, TextView conteneTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.ratioStatusLevel(sex, height, musclePret);
+        int ret = BodyMetricsEvaluator.ratioStatusLevel(sex, height, musclePret);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             conteneTxt.setText(context.getResources().getString(R.string.muscle_low_side));
@@ -603,7 +603,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateObesityStatus(Context context, double sarcopenicObesityRate, SlideLineBarView slideLineBarView, TextView conteneTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.bmiCategory(sarcopenicObesityRate);
+        int ret = BodyMetricsEvaluator.bmiCategory(sarcopenicObesityRate);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             conteneTxt.setText(context.getResources().getString(R.string.obs1_describe));
@@ -658,7 +658,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateProteinStatus(Context context, double pretein, SlideLineBarView slideLineBarView, TextView conteneTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.ratioLevel(pretein);
+        int ret = BodyMetricsEvaluator.ratioLevel(pretein);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             conteneTxt.setText(context.getResources().getString(R.string.protein_tooLow));
@@ -694,7 +694,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateSubcutaneousFatStatus(Context context, int sex, double subCutaneousFatRate, SlideLineBarView slideLineBarView, TextView conteneTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.bodyFatLevel(sex, subCutaneousFatRate);
+        int ret = BodyMetricsEvaluator.bodyFatLevel(sex, subCutaneousFatRate);
         if (ret == 1) {
             slideLineBarView.showSideThumb();
             conteneTxt.setText(context.getResources().getString(R.string.subFat_Low_describe));
@@ -745,7 +745,7 @@ public abstract class BodyIndexEvaluator {
      */
     public static String updateVisceralFatStatus(Context context, double visceralFatLevel, SlideLineBarView slideLineBarView, TextView conteneTxt) {
         String adviceStr = "";
-        int ret = EvaluationUtils.fatRateLevel(visceralFatLevel);
+        int ret = BodyMetricsEvaluator.fatRateLevel(visceralFatLevel);
         if (ret == 1) { //正常
             slideLineBarView.showSmileThumb();
             conteneTxt.setText(context.getResources().getString(R.string.visceralFat_normal));

@@ -33,6 +33,31 @@ public abstract class UnitConverter {
         return fixed(kg / KG_PER_JIN, 1);
     }
 
+    /** kg converted to pounds, as text with one decimal (the range bars' labels). */
+    public static String formatLbValue(float kg) {
+        return lbString(kg);
+    }
+
+    /** kg converted to jin, as text with one decimal (the range bars' labels). */
+    public static String formatJinValue(float kg) {
+        return formatCatty(kg);
+    }
+
+    /** A kg value given as a float, rounded to one decimal: 2.4f gives 2.4, not 2.4000000954. */
+    public static double convertWeight(float kg) {
+        return wholeKg(kg);
+    }
+
+    /** A kg value given as a float, as text with one decimal, e.g. "60.0". */
+    public static String formatWeight(float kg) {
+        return kgString(kg);
+    }
+
+    /** The float as the double it reads as: 70.3f gives 70.3, not 70.30000305. */
+    public static double toDouble(float value) {
+        return Double.parseDouble(Float.toString(value));
+    }
+
     /** kg converted to pounds and rounded to one decimal; its callers take it as the pound value. */
     public static double floatRound(float kg) {
         return roundHalfUp(kg / KG_PER_LB, 1);

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * A weight shown in stone. The value given is in kg; getValue is that weight in stone, unrounded.
+ * Read the other way, toValue takes the value given as stone and gives it in kg.
  */
-public class WeightValue {
+public class WeightValue implements WeightUnitValue {
 
     /** One stone is 14 lb of 0.45359237 kg. */
     private static final double KG_PER_ST = 14 * 0.45359237;
@@ -15,8 +16,19 @@ public class WeightValue {
     }
 
     /** The weight in stone, e.g. 70 kg gives 11.02. */
+    @Override
     public double getValue() {
         return value / KG_PER_ST;
+    }
+
+    /** The value given taken as stone, in kg, e.g. 11 st gives 69.85. */
+    public double toValue() {
+        return value * KG_PER_ST;
+    }
+
+    @Override
+    public String getUnitString() {
+        return "st";
     }
 
     /** The stone value with one decimal and its unit, e.g. "11.0st". */

@@ -60,6 +60,10 @@ public class PPBodyBaseModel {
         return ppHeartRate;
     }
 
+    public void setPpHeartRate(int ppHeartRate) {
+        this.ppHeartRate = ppHeartRate;
+    }
+
     public int getPpHeightCm() {
         return ppHeightCm;
     }

@@ -18,6 +18,11 @@ public class MyApplication extends Application {
      */
     public static int sMode;
 
+    /**
+     * Test mode: some screens also show the code of the event they report (e.g. "ST23").
+     */
+    public static boolean sTestEnabled;
+
     private static final Gson gson = new Gson();
 
     private static Context context;
@@ -29,6 +34,13 @@ public class MyApplication extends Application {
         // The screens read the prefs while they are constructed, before they have a context.
         UserPrefs.getInstance(this);
         DeviceManager.getInstance().init(this);
+    }
+
+    /**
+     * Starts the feedback SDK once the user has accepted the agreement. The stand-in feedback
+     * SDK needs no set-up.
+     */
+    public void initFeedback() {
     }
 
     public static Context getContext() {

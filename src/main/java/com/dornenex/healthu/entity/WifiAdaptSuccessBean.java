@@ -11,6 +11,10 @@ public class WifiAdaptSuccessBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     @Override
     public String toString() {
         return "WifiAdaptSuccessBean{code=" + code + "}";

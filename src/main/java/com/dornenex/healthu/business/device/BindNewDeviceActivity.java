@@ -480,7 +480,7 @@ public class BindNewDeviceActivity extends BaseActivity{
         // what the WiFi dialog shows.
         String weight = "0.0";
         if (bodyFat != null) {
-            DeviceInfoConverter.updateUnit(unitType, deviceInfo);
+            DeviceInfoConverter.applyUnitType(unitType, deviceInfo);
             if (tvScanContext != null) {
                 weight = String.valueOf(bodyFat.getWeightKg());
                 tvScanContext.setText(weight);
@@ -506,7 +506,7 @@ public class BindNewDeviceActivity extends BaseActivity{
         DeviceInfo deviceTemp = DeviceInfoStore.findByAddress(deviceInfo.getAddress());
         this.deviceInfo = deviceTemp;
         if (this.deviceInfo == null) {
-            this.deviceInfo = DeviceInfoConverter.copy(deviceInfo);
+            this.deviceInfo = DeviceInfoConverter.convertDevice(deviceInfo);
             DeviceInfoEntity newDeviceInfo = DeviceInfoConverter.toEntity(this.deviceInfo);
             List<DeviceInfoEntity> deviceList = new ArrayList<>();
             deviceList.add(newDeviceInfo);
@@ -553,7 +553,7 @@ public class BindNewDeviceActivity extends BaseActivity{
                 enterActivity();
             }
         } else {//已经保存过的设备信息，不在保存，证明设备已经绑定
-            this.deviceInfo = DeviceInfoConverter.copy(deviceTemp);
+            this.deviceInfo = DeviceInfoConverter.convertDevice(deviceTemp);
             Toast.makeText(BindNewDeviceActivity.this, com.dornenex.theme.R.string.boundDevice, Toast.LENGTH_SHORT).show();
             enterActivity();
         }
@@ -622,7 +622,7 @@ public class BindNewDeviceActivity extends BaseActivity{
 
     private void saveDeviceAndBodyFat(DeviceInfo device) {
         if (!AppUtils.isNameConditionMet()) {
-            if (DeviceNameLists.names.indexOf(device.getName()) >= 0) {
+            if (DeviceNameLists.listedNames.indexOf(device.getName()) >= 0) {
                 HomeOrderManager.resetOrder();
             }
         }
@@ -646,7 +646,7 @@ public class BindNewDeviceActivity extends BaseActivity{
             //保存设备信息到本地
             deviceInfo = DeviceInfoStore.findByAddress(device.getAddress());
             if (deviceInfo == null) {
-                this.deviceInfo = DeviceInfoConverter.copy(device);
+                this.deviceInfo = DeviceInfoConverter.convertDevice(device);
                 DeviceInfoStore.insert(this.deviceInfo);
                 Toast.makeText(BindNewDeviceActivity.this, com.dornenex.theme.R.string.bind_success, Toast.LENGTH_SHORT).show();
             } else {

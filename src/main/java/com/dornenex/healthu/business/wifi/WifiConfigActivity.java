@@ -44,7 +44,7 @@ import unnamed.DialogConfirmListener;
 import unnamed.DeviceDataUtil;
 import unnamed.DeviceInfoStore;
 import unnamed.DialogUtils;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.Subscribe;
 import unnamed.ActivityNavigator;
 import unnamed.UserPrefs;
@@ -330,7 +330,7 @@ public class WifiConfigActivity extends BaseActivity {
         if (mWifiUtil == null) {
             mWifiUtil = DeviceDataUtil.getInstance(this);
         }
-        Logger.info("dev_ isWifiConnect = " + mWifiUtil.isWifiConnected());
+        Logger2.info("dev_ isWifiConnect = " + mWifiUtil.isWifiConnected());
         if (!mWifiUtil.isWifiConnected()) {
             ToastUtil.show(this, getString(R.string.wifi_config_disconnected));
             return false;
@@ -589,7 +589,7 @@ public class WifiConfigActivity extends BaseActivity {
     public void onEvent(WifiAdaptSuccessBean bean) {
         // Only result code 5003 closes this screen.
         if (bean != null && bean.getCode() == 5003) {
-            Logger.debug("onEvent(WifiAdaptSuccessBean successBean): successBean=" + bean.toString());
+            Logger2.debug("onEvent(WifiAdaptSuccessBean successBean): successBean=" + bean.toString());
             finish();
         }
     }
@@ -597,7 +597,7 @@ public class WifiConfigActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String action) {
         if (action != null && !action.isEmpty()) {
-            Logger.debug("onEvent(): action=" + action);
+            Logger2.debug("onEvent(): action=" + action);
             if (action.equals("EVENT_STRING_ADAPTING_FAILED_TO_CLOSE")) {
                 // 配网失败，关闭当前页面
                 finish();
@@ -616,7 +616,7 @@ public class WifiConfigActivity extends BaseActivity {
     @Override
     public void onPostResume() {
         super.onPostResume();
-        Logger.info("dev_  onPostResume");
+        Logger2.info("dev_  onPostResume");
         // Pairs with onPause: each return to the screen re-reads the network and restarts the
         // hint.
         checkWifiTimer();
@@ -626,7 +626,7 @@ public class WifiConfigActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.info("dev_  onResume");
+        Logger2.info("dev_  onResume");
     }
 
     /**
@@ -637,18 +637,18 @@ public class WifiConfigActivity extends BaseActivity {
             @Override
             public void onAvailable(Network network) {
                 // 连接wifi
-                Logger.info("dev_ onAvailable ");
+                Logger2.info("dev_ onAvailable ");
                 WifiConfigActivity.this.checkWifiTimer();
             }
 
             @Override
             public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-                Logger.info("dev_ onCapabilitiesChanged ");
+                Logger2.info("dev_ onCapabilitiesChanged ");
             }
 
             @Override
             public void onLost(Network network) {
-                Logger.info("dev_ onLost ");
+                Logger2.info("dev_ onLost ");
             }
         };
 

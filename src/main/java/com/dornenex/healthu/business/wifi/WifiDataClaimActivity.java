@@ -447,7 +447,7 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
                 //1018:代表数据已经被认领
                 try {
 
-                    Logger2.info("****" + "response-->" + response.getException().getMessage());
+                    Logger2.info("****" + "response-->" + response.getMessage());
                     String body = (String) response.getBody();
                     ComMsgCode comMsgCode = MyApplication.getGson().fromJson(body, ComMsgCode.class);
                     Logger2.info("****" + "comMsgCode-->" + comMsgCode);

@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 List<DeviceInfo> originDeviceList = DeviceInfoStore.getAllDevices();
                 if (originDeviceList != null && !originDeviceList.isEmpty()) {
                     for (DeviceInfo deviceInfo : originDeviceList) {
-                        DeviceInfoConverter.convert(deviceInfo);
+                        DeviceInfoConverter.convertDevice(deviceInfo);
                         DeviceInfoStore.updateDevice(deviceInfo);
                     }
                 }

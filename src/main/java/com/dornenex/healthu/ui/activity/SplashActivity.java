@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
                 AppUtils.setAppLanguage(this, strLanguage);
             }
             // Set on every pass; initData creates the prefix id only while mode is 1.
-            MyApplication.mode = 1;
+            MyApplication.sMode = 1;
             // A user who is not logged in always starts with scale device type 0.
             if (!userPrefs.getLoginStatus()) {
                 userPrefs.setScaleDeviceType(0);
@@ -159,7 +159,7 @@ public class SplashActivity extends BaseActivity {
         clickEventCallBack("ST01");
         // The prefix id is created only when none is stored, so later launches reuse the same
         // value.
-        if (MyApplication.mode == 1) {
+        if (MyApplication.sMode == 1) {
             if (TextUtils.isEmpty(UserPrefs.getInstance().getAppPrefixId())) {
                 String strPrefixId = UUID.randomUUID().toString();
                 UserPrefs.getInstance().setAppPrefixId(strPrefixId);

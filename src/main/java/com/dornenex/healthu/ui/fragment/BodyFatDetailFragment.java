@@ -180,7 +180,7 @@ public class BodyFatDetailFragment extends Fragment {
         if (name.equals(getString(com.dornenex.theme.R.string.visceralFat))) {
             tv_describe.setText(com.dornenex.theme.R.string.visceralFat_describe);
             ivBodyIcon.setImageResource(com.dornenex.theme.R.mipmap.home_ic_visceralfat_below);
-            slideLineBarView.setData(BodyIndexEvaluator.buildFullBmiRanges(getContext()), bodyItem.getHtVFAL(),
+            slideLineBarView.setData(BodyIndexEvaluator.buildSpecialBmiEntries(getContext()), bodyItem.getHtVFAL(),
                     0);
             bestWays = BodyIndexEvaluator.updateVisceralFatStatus(getContext(), bodyItem.getHtVFAL(), slideLineBarView, tv_measure_describe);
         }
@@ -211,14 +211,14 @@ public class BodyFatDetailFragment extends Fragment {
         if (name.equals(getString(com.dornenex.theme.R.string.obesityLevels))) {
             tv_describe.setText(com.dornenex.theme.R.string.obesity_describe);
             ivBodyIcon.setImageResource(com.dornenex.theme.R.mipmap.home_ic_obesityrating_below);
-            slideLineBarView.setData(BodyIndexEvaluator.buildBodyCompositionRanges(getContext()),
+            slideLineBarView.setData(BodyIndexEvaluator.buildFullBmiRanges(getContext()),
                     bodyItem.getHtBMI(), 0);
             bestWays = BodyIndexEvaluator.updateObesityStatus(getContext(), bodyItem.getHtBMI(), slideLineBarView, tv_measure_describe);
         }
         if (name.equals(getString(com.dornenex.theme.R.string.bodyFat))) {
             tv_describe.setText(com.dornenex.theme.R.string.fat_describe);
             ivBodyIcon.setImageResource(com.dornenex.theme.R.mipmap.home_ic_fat_below);
-            slideLineBarView.setData(BodyIndexEvaluator.buildFatRateRanges(getContext(), bodyItem.getHtSex(), bodyItem.getHtAge()),
+            slideLineBarView.setData(BodyIndexEvaluator.buildBodyCompositionRanges(getContext(), bodyItem.getHtSex(), bodyItem.getHtAge()),
                     bodyItem.getHtBodyfatPercentage(), 2);
             bestWays = BodyIndexEvaluator.updateFatStatus(getContext(), bodyItem.getHtSex(), bodyItem.getHtAge(), bodyItem.getHtBodyfatPercentage(),
                     slideLineBarView, tv_measure_describe);

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A weight in a display unit: its value in that unit and the unit's label.
+ */
+public interface WeightUnitValue {
+
+    double getValue();
+
+    String getUnitString();
+}
