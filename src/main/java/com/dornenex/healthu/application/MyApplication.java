@@ -36,6 +36,13 @@ public class MyApplication extends Application {
         DeviceManager.getInstance().init(this);
     }
 
+    /**
+     * Starts the feedback SDK once the user has accepted the agreement. The stand-in feedback
+     * SDK needs no set-up.
+     */
+    public void initFeedback() {
+    }
+
     public static Context getContext() {
         return context;
     }
