@@ -2,12 +2,16 @@
 // searches for the scale, holds the link to it, writes the app's commands to it and hands its
 // answers to the builder's callbacks. Its radio reaches the stand-in scale
 // (com.norveto.ppscale.device.StandInScale); every answer comes a little later on the main looper,
-// as a BLE notification would.
+// as a BLE notification would. A manager whose options ask for the stand test (FEATURES_BMDJ) and
+// that has a device list connects to the first listed scale it finds; the test's later screens
+// build managers without a list, which take over that link's test.
 package unnamed;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.norveto.ppscale.business.ble.BleOptions;
 import com.norveto.ppscale.business.ble.configWifi.PPConfigStateMenu;
@@ -40,6 +44,9 @@ public class BleScaleManager {
     /** For the pulse, measured after the weight is locked. */
     private static final long HEART_RATE_MS = 2000;
     private static final long OTA_STEP_MS = 200;
+    /** From the start of the stand test until the user stands, and between two timing counts. */
+    private static final long STEP_ON_MS = 1000;
+    private static final long TIME_COUNT_MS = 100;
 
     private static final int LINK_NONE = 0;
     private static final int LINK_CONNECTING = 1;
@@ -57,6 +64,12 @@ public class BleScaleManager {
     private boolean weighing;
     private SendResultListener sendResultListener;
     private DeviceLogListener deviceLogListener;
+
+    /** The manager whose link carries the stand test, and the hub of the screen that took it last. */
+    private static BleScaleManager standTestLink;
+    private static MeasureCallbackHub standTestHub;
+    private boolean testing;
+    private long timingSince;
 
     private final Runnable advertisement = new Runnable() {
         @Override
@@ -76,10 +89,15 @@ public class BleScaleManager {
                 if (hub().bindDeviceListener != null) {
                     hub().bindDeviceListener.onBindDevice(model);
                 }
-            } else {
+            } else if (!standTest()) {
                 weighing = true;
             }
             state(PPBleWorkState.PPBleWorkStateConnectable, model);
+            if (standTest()) {
+                searching = false;
+                radio.removeCallbacks(searchTimeout);
+                connectDevice(model);
+            }
         }
     };
 
@@ -89,6 +107,9 @@ public class BleScaleManager {
             searching = false;
             radio.removeCallbacks(advertisement);
             state(PPBleWorkState.PPBleWorkSearchTimeOut, null);
+            if (standTest() && hub().connectListener != null) {
+                hub().connectListener.onConnectFailed();
+            }
         }
     };
 
@@ -101,6 +122,11 @@ public class BleScaleManager {
             target.log("connected");
             state(PPBleWorkState.PPBleWorkStateConnected, model);
             target.readDeviceInfo();
+            if (hub().serverConfigListener != null) {
+                hub().serverConfigListener.monitorConfigSn(model.getSerialNumber(), model);
+                hub().serverConfigListener.monitorConfigSsid(target.wifiSsid() == null ? "" : target.wifiSsid(), model);
+                hub().serverConfigListener.monitorConfigPassword(target.wifiPassword() == null ? "" : target.wifiPassword(), model);
+            }
             if (hub().deviceInfoListener != null) {
                 hub().deviceInfoListener.readDeviceInfoComplete(model);
                 hub().deviceInfoListener.serialNumber(model);
@@ -111,6 +137,12 @@ public class BleScaleManager {
             state(PPBleWorkState.PPBleWorkStateWritable, model);
             if (weighing) {
                 weigh(target);
+            }
+            if (standTest()) {
+                standTestLink = BleScaleManager.this;
+                if (hub().connectListener != null) {
+                    hub().connectListener.onConnectSuccess();
+                }
             }
         }
     };
@@ -130,6 +162,12 @@ public class BleScaleManager {
 
     public static void setDebug(boolean debug) {
         Logger.setEnabled(debug);
+    }
+
+    /** Whether the phone's Bluetooth is on. */
+    public static boolean isBluetoothEnabled() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
     }
 
     public void setBuilder(Builder builder) {
@@ -164,6 +202,14 @@ public class BleScaleManager {
 
     private boolean linked() {
         return link == LINK_UP;
+    }
+
+    private boolean standTest() {
+        return builder.bleOptions.getFeatures() == BleOptions.ScaleFeatures.FEATURES_BMDJ;
+    }
+
+    public boolean isConnected() {
+        return linked();
     }
 
     /**
@@ -226,6 +272,10 @@ public class BleScaleManager {
         connectAddress(device.getDeviceMac());
     }
 
+    public void connect(PPDeviceModel device) {
+        connectDevice(device);
+    }
+
     public void connectAddress(String mac) {
         if (link != LINK_NONE) {
             return;
@@ -247,9 +297,118 @@ public class BleScaleManager {
             return;
         }
         link = LINK_NONE;
+        endStandTest();
         final PPDeviceModel model = scaleInRange().model;
         scale.log("disconnected");
         radio.post(() -> state(PPBleWorkState.PPBleWorkStateDisconnected, model));
+    }
+
+    /** Stops the search and lets the link go; the manager can search again later. */
+    public void destroy() {
+        stopSearch();
+        disconnect();
+    }
+
+    // The stand test (BMDJ).
+
+    /** A screen of the test takes over the test on the link the search set up, and starts it. */
+    private void joinStandTest() {
+        final BleScaleManager test = standTestLink;
+        final MeasureCallbackHub joined = builder.hub;
+        if (test == null || !test.linked()) {
+            radio.post(() -> {
+                if (joined.bleStateListener != null) {
+                    joined.bleStateListener.onFailed();
+                }
+            });
+            return;
+        }
+        standTestHub = joined;
+        test.startStandTest();
+    }
+
+    private void startStandTest() {
+        if (testing) {
+            return;
+        }
+        testing = true;
+        timingSince = 0;
+        scale.log("stand test");
+        radio.post(() -> {
+            if (standTestHub != null && standTestHub.bleStateListener != null) {
+                standTestHub.bleStateListener.onStart();
+            }
+        });
+        radio.postDelayed(stepOn, STEP_ON_MS);
+    }
+
+    /** The user stands on the scale: the timing begins, or the test fails when nobody holds it. */
+    private final Runnable stepOn = new Runnable() {
+        @Override
+        public void run() {
+            MeasureCallbackHub test = standTestHub;
+            if (scale.standSeconds() <= 0) {
+                testing = false;
+                scale.log("stand test failed");
+                if (test != null && test.bleStateListener != null) {
+                    test.bleStateListener.onMeasureFailed();
+                }
+                return;
+            }
+            timingSince = SystemClock.uptimeMillis();
+            if (test != null && test.bleStateListener != null) {
+                test.bleStateListener.onStartTiming();
+            }
+            radio.postDelayed(timeCount, TIME_COUNT_MS);
+        }
+    };
+
+    /** The count in tenths of a second, until the user steps off. */
+    private final Runnable timeCount = new Runnable() {
+        @Override
+        public void run() {
+            MeasureCallbackHub test = standTestHub;
+            int held = (int) Math.round(scale.standSeconds() * 10);
+            int count = (int) ((SystemClock.uptimeMillis() - timingSince) / 100);
+            if (count >= held) {
+                testing = false;
+                scale.log("stood " + held / 10.0 + " s");
+                if (test != null && test.measureListener != null) {
+                    test.measureListener.onFinish(held);
+                }
+                return;
+            }
+            if (test != null && test.measureListener != null) {
+                test.measureListener.onTimeCount(count);
+            }
+            radio.postDelayed(this, TIME_COUNT_MS);
+        }
+    };
+
+    private void endStandTest() {
+        radio.removeCallbacks(stepOn);
+        radio.removeCallbacks(timeCount);
+        final MeasureCallbackHub test = standTestHub;
+        if (standTestLink == this) {
+            standTestLink = null;
+            standTestHub = null;
+        }
+        if (testing) {
+            testing = false;
+            radio.post(() -> {
+                if (test != null && test.bleStateListener != null) {
+                    test.bleStateListener.onStop();
+                }
+            });
+        }
+    }
+
+    /** The scale leaves the stand test and the test's link is let go. */
+    public void stop() {
+        BleScaleManager test = standTestLink;
+        if (test != null) {
+            test.disconnect();
+        }
     }
 
     /** Live weights while the scale settles, then the locked reading worked out for the member. */
@@ -355,6 +514,18 @@ public class BleScaleManager {
             listener.monitorHistoryData(new PPBodyFatModel(record.weightKg, record.impedance, user, scale.model, scale.unit()), record.time);
         }
         listener.monitorHistoryEnd(scale.model);
+    }
+
+    /** The server, by its IP, the scale registers at (developer setting). */
+    public void modifyServerIp(String ip) {
+        if (write("server ip " + ip)) {
+            scale.setDomain(ip);
+            later(() -> {
+                if (hub().serverConfigListener != null) {
+                    hub().serverConfigListener.monitorModifyServerIpSuccess();
+                }
+            });
+        }
     }
 
     /** The first step of the two-step Wi-Fi setup: the server the scale registers at. */
@@ -650,8 +821,47 @@ public class BleScaleManager {
             return this;
         }
 
+        // The other names the screens call the setters above by.
+
+        public Builder setMeasureCallback(MeasureCallbackHub hub) {
+            return setProtocalFilter(hub);
+        }
+
+        public Builder setMeasureCallbackHub(MeasureCallbackHub hub) {
+            return setProtocalFilter(hub);
+        }
+
+        public Builder setCallbackHub(MeasureCallbackHub hub) {
+            return setProtocalFilter(hub);
+        }
+
+        public Builder setListener(MeasureCallbackHub hub) {
+            return setProtocalFilter(hub);
+        }
+
+        public Builder setOptions(BleOptions bleOptions) {
+            return setBleOptions(bleOptions);
+        }
+
+        public Builder setBleStateCallback(BleStateCallback callback) {
+            return setBleStateInterface(callback);
+        }
+
+        public Builder setDeviceNames(List<String> deviceList) {
+            return setDeviceList(deviceList);
+        }
+
+        public Builder setMacAddressList(List<String> deviceList) {
+            return setDeviceList(deviceList);
+        }
+
+        /** A stand-test manager without a device list takes over the test of the link a search set up. */
         public BleScaleManager build() {
-            return new BleScaleManager(this);
+            BleScaleManager manager = new BleScaleManager(this);
+            if (manager.standTest() && deviceList == null) {
+                manager.joinStandTest();
+            }
+            return manager;
         }
     }
 }

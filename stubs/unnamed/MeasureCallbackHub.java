@@ -2,6 +2,8 @@
 // BleScaleManager hands the scale's answers to; any of them may stay unset.
 package unnamed;
 
+import com.norveto.ppscale.vo.PPDeviceModel;
+
 public class MeasureCallbackHub {
     ServerConfigListener serverConfigListener;
     ProcessDataListener processDataListener;
@@ -14,6 +16,9 @@ public class MeasureCallbackHub {
     SearchListener searchListener;
     ConfigWifiListener configWifiListener;
     ConfigStateListener configStateListener;
+    BleConnectListener connectListener;
+    BleStateListener bleStateListener;
+    MeasureListener measureListener;
 
     public void setServerConfigListener(ServerConfigListener listener) {
         serverConfigListener = listener;
@@ -57,5 +62,60 @@ public class MeasureCallbackHub {
 
     public void setConfigStateListener(ConfigStateListener listener) {
         configStateListener = listener;
+    }
+
+    /** The link a stand-test (BMDJ) search sets up by itself. */
+    public void setConnectListener(BleConnectListener listener) {
+        connectListener = listener;
+    }
+
+    /** How the scale's stand test goes. */
+    public void setBleStateListener(BleStateListener listener) {
+        bleStateListener = listener;
+    }
+
+    /** Another name the screens call setBleStateListener by. */
+    public void setStateListener(BleStateListener listener) {
+        setBleStateListener(listener);
+    }
+
+    /** The stand test's timing. */
+    public void setMeasureListener(MeasureListener listener) {
+        measureListener = listener;
+    }
+
+    /** The answers to the reset and light commands and the MTU change, in the device-state listener's place. */
+    public void registerCallback(final ResetDeviceCallback callback) {
+        deviceStateListener = new DeviceStateListener() {
+            @Override
+            public void monitorLightReviseSuccess() {
+                callback.monitorLightReviseSuccess();
+            }
+
+            @Override
+            public void monitorLightReviseFail() {
+                callback.monitorLightReviseFail();
+            }
+
+            @Override
+            public void monitorResetStateSuccess() {
+                callback.monitorResetStateSuccess();
+            }
+
+            @Override
+            public void monitorResetStateFail() {
+                callback.monitorResetStateFail();
+            }
+
+            @Override
+            public void monitorLightValueChange(int lightValue) {
+                callback.monitorLightValueChange(lightValue);
+            }
+
+            @Override
+            public void monitorMTUChange(PPDeviceModel deviceModel) {
+                callback.monitorMTUChange(deviceModel);
+            }
+        };
     }
 }

@@ -60,6 +60,21 @@ public class ApiClient {
     }
 
     /**
+     * Signs a watch in to the member's account with the code its QR code holds; isMainUser is "1"
+     * for the account's main user, else "0".
+     */
+    public void qrCodeLogin(String code, String uid, String isMainUser, BaseResponseCallback callback) {
+        form("/user/qrCodeLogin", callback, "code", code, "uid", uid, "isMainUser", isMainUser);
+    }
+
+    /**
+     * Whether the text holds words the server does not allow in names.
+     */
+    public void checkSensitiveWord(String content, BaseResponseCallback callback) {
+        form("/user/sensitiveWord", callback, "content", content);
+    }
+
+    /**
      * Destroys the account of the main user.
      */
     public void request(String mainUserId, BaseResponseCallback callback) {
@@ -146,6 +161,22 @@ public class ApiClient {
         json("/bodyfat/delete", infoIds, callback);
     }
 
+    // ---- girths
+
+    /**
+     * json: a list of girth records not uploaded yet.
+     */
+    public void postBoundaries(String json, BaseResponseCallback callback) {
+        json("/boundary/upload", json, callback);
+    }
+
+    /**
+     * json: a list of the default girth records, which hold the members' girth targets.
+     */
+    public void postDeletedBoundaries(String json, BaseResponseCallback callback) {
+        json("/boundary/default/upload", json, callback);
+    }
+
     // ---- Wi-Fi scale data
 
     public void getWifiUnclaimData(String uid, Context context, BaseResponseCallback callback) {
@@ -193,6 +224,51 @@ public class ApiClient {
 
     public void queryBindState(String mac, BaseResponseCallback callback) {
         form("/device/bindState", callback, "mac", mac);
+    }
+
+    /**
+     * Removes the scale with this MAC and serial number from the account of email.
+     */
+    public void unbindDevice(String email, String mac, String sn, BaseResponseCallback callback) {
+        form("/device/unbind", callback, "email", email, "mac", mac, "sn", sn);
+    }
+
+    /**
+     * The scale at mac was reset to its factory settings, so its Wi-Fi binding to uid is dropped.
+     */
+    public void resetDevice(String uid, String mac, BaseResponseCallback callback) {
+        form("/device/reset", callback, "uid", uid, "mac", mac);
+    }
+
+    /**
+     * The latest firmware of the scale model; the scale runs firmwareVersion.
+     */
+    public void checkFirmwareVersion(String model, String firmwareVersion, BaseResponseCallback callback) {
+        form("/device/firmware", callback, "model", model, "version", firmwareVersion);
+    }
+
+    /**
+     * Binds the Wi-Fi scale with serial sn to the account; force ("1") takes it over from another
+     * account. mac may be null.
+     */
+    public void bindWifiDevice(String email, String uid, String sn, String mac, int bindType, boolean force,
+                               BaseResponseCallback callback) {
+        form("/wifi/bind", callback, "email", email, "uid", uid, "sn", sn, "mac", mac,
+                "bindType", String.valueOf(bindType), "force", force ? "1" : "0");
+    }
+
+    /**
+     * Whether the scale with serial sn has come online on the network ssid.
+     */
+    public void queryWifiState(String sn, String ssid, BaseResponseCallback callback) {
+        form("/wifi/state", callback, "sn", sn, "ssid", ssid);
+    }
+
+    /**
+     * How a Wi-Fi pairing ended ("1" failed, "0" succeeded), with the scale's error code if any.
+     */
+    public void reportConfigResult(String sn, String ssid, boolean failed, String code, BaseResponseCallback callback) {
+        form("/wifi/configResult", callback, "sn", sn, "ssid", ssid, "failed", failed ? "1" : "0", "code", code);
     }
 
     // ---- drinks

@@ -29,6 +29,13 @@ public class BaseViewHolder2 {
         return view;
     }
 
+    /**
+     * Another name the adapters call getView by.
+     */
+    public View findView(int id) {
+        return getView(id);
+    }
+
     public TextView getTextView(int id) {
         return (TextView) getView(id);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,6 +42,17 @@ public abstract class FatScoreCalculator {
             rankLayout.post(() -> indicator.setTranslationX(rankLayout.getWidth() * result / 100f - indicator.getWidth() / 2f));
         }
         return result;
+    }
+
+    /**
+     * The rank of a score, by the bands the rank bar's four points divide: under 20, 40, 60, 80,
+     * and from 80 on.
+     */
+    public static String getRankText(Context context, int score) {
+        int[] ranks = {com.dornenex.theme.R.string.notGood, com.dornenex.theme.R.string.general,
+                com.dornenex.theme.R.string.ordinary, com.dornenex.theme.R.string.well,
+                com.dornenex.theme.R.string.superior};
+        return context.getString(ranks[Math.min(Math.max(score, 0) / 20, 4)]);
     }
 
     static float referenceSeconds(int age) {

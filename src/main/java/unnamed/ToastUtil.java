@@ -43,4 +43,11 @@ public abstract class ToastUtil {
     public static void showRes(Context context, int resId) {
         show(context, resId);
     }
+
+    /**
+     * duration: Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
+     */
+    public static void show(Context context, int resId, int duration) {
+        Toast.makeText(context.getApplicationContext(), resId, duration).show();
+    }
 }

@@ -173,6 +173,16 @@ public class CalendarView extends View {
         }
     }
 
+    /** Turns to the previous month (or week, when shrunk to one week). */
+    public void scrollToPre() {
+        turnPage(-1);
+    }
+
+    /** Turns to the next month (or week). */
+    public void scrollToNext() {
+        turnPage(1);
+    }
+
     /** Days whose yyyyMMdd key is in the map are marked. */
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes = schemeDates == null ? new HashMap<>() : schemeDates;

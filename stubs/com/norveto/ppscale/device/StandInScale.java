@@ -28,8 +28,10 @@ import java.util.Objects;
  * firmware [1.0.0], sn [the MAC without colons], battery [80], protocol [standard; or torre],
  * light [50], weightKg [70.0], impedance [500; 0 for no body composition], heartRate [0; a scale
  * without heart rate], history [none; "yyyy-MM-dd HH:mm:ss/kg/impedance[/memberId];..."],
- * wifi [none, a scale without Wi-Fi; "ssid/signal/password;..."]. The reading settings (weightKg,
- * impedance, heartRate) are read at each weighing, the others when the scale is made.
+ * wifi [none, a scale without Wi-Fi; "ssid/signal/password;..."], standSeconds [12.0; how long the
+ * user stands in the stand test, 0 for a test without a valid timing]. The reading settings
+ * (weightKg, impedance, heartRate, standSeconds) are read at each weighing or test, the others
+ * when the scale is made.
  */
 public class StandInScale {
 
@@ -67,6 +69,7 @@ public class StandInScale {
     private PPUnitType unit = PPUnitType.Unit_KG;
     private long clockOffsetMs;
     private String wifiSsid;
+    private String wifiPassword;
     private String domain;
 
     public StandInScale() {
@@ -139,6 +142,11 @@ public class StandInScale {
 
     public int heartRate() {
         return Integer.parseInt(setting("heartRate", "0"));
+    }
+
+    /** The time the user holds the stand test. */
+    public double standSeconds() {
+        return Double.parseDouble(setting("standSeconds", "12.0"));
     }
 
     /** The device information service, read once a link is up. */
@@ -281,6 +289,7 @@ public class StandInScale {
         for (String[] network : networks) {
             if (network[0].equals(ssid) && (network.length > 2 ? network[2] : "").equals(password == null ? "" : password)) {
                 wifiSsid = ssid;
+                wifiPassword = password;
                 this.domain = domain;
                 log("joined " + ssid + ", server " + domain);
                 return PPConfigStateMenu.CONFIG_STATE_SUCCESS;
@@ -298,8 +307,13 @@ public class StandInScale {
         return wifiSsid;
     }
 
+    public String wifiPassword() {
+        return wifiPassword;
+    }
+
     public void clearWifi() {
         wifiSsid = null;
+        wifiPassword = null;
         domain = null;
         log("Wi-Fi cleared");
     }

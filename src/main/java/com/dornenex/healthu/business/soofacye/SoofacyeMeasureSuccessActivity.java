@@ -56,7 +56,7 @@ public class SoofacyeMeasureSuccessActivity extends BaseActivity {
             height = resultHistoryBean.height;
             timestamp = resultHistoryBean.timeStamp;
         } else {
-            gender = settingManager.getGender();
+            gender = settingManager.getSex();
             age = settingManager.getAge();
             height = settingManager.getHeight();
             timestamp = getIntent().getLongExtra("KEY_SOOFACYE_MEASURE_TIMESTAMP", System.currentTimeMillis());

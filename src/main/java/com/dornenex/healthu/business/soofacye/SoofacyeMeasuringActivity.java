@@ -346,7 +346,7 @@ public class SoofacyeMeasuringActivity extends BaseActivity {
             public void onStart() {
             }
         });
-        BleOptions bleOptions = new BleOptions.a_2().c(BleOptions.ScaleFeatures.FEATURES_BMDJ).a();
+        BleOptions bleOptions = new BleOptions.Builder().setFeatures(BleOptions.ScaleFeatures.FEATURES_BMDJ).build();
         ppScale = new BleScaleManager.Builder(this)
                 .setMeasureCallbackHub(measureCallbackHub)
                 .setBleOptions(bleOptions)

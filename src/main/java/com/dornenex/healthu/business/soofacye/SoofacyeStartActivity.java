@@ -96,7 +96,7 @@ public class SoofacyeStartActivity extends BaseActivity {
         });
         // The scale is asked only for FEATURES_BMDJ.
         BleOptions bleOptions = new BleOptions.Builder()
-                .c(BleOptions.ScaleFeatures.FEATURES_BMDJ)
+                .setFeatures(BleOptions.ScaleFeatures.FEATURES_BMDJ)
                 .build();
         // ppScale is assigned only here, so it stays null until initData has run.
         ppScale = new BleScaleManager.Builder(this)

@@ -565,9 +565,9 @@ public class AboutActivity extends BaseMvpActivity<AboutView, AboutPresenter> im
         // The search filter list holds only the chosen address.
         deviceNames.add(address);
         if (ppScale == null) {
-            BleOptions ppBleOptions = new BleOptions.a_2()
-                    .d(1)
-                    .a();
+            BleOptions ppBleOptions = new BleOptions.Builder()
+                    .setRetries(1)
+                    .build();
             MeasureCallbackHub hub = new MeasureCallbackHub();
             hub.registerCallback(ppResetDeviceInterface);
             ppScale = new BleScaleManager.Builder(this)

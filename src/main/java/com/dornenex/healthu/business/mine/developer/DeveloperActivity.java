@@ -50,7 +50,7 @@ public class DeveloperActivity extends BaseActivity {
     @Override
     public void initView() {
         iv_Left.setVisibility(View.VISIBLE);
-        tvTitle.setText(com.dornenex.theme.R.string.developer_mode);
+        tvTitle.setText(com.dornenex.theme.R.string.about_developer_mode);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class DeveloperActivity extends BaseActivity {
         deviceNames.add(getIntent().getStringExtra("address"));
         MeasureCallbackHub hub = new MeasureCallbackHub();
         hub.setServerConfigListener(serverConfigListener);
-        BleOptions ppBleOptions = new BleOptions.a_2()
-                .d(1)
-                .a();
+        BleOptions ppBleOptions = new BleOptions.Builder()
+                .setRetries(1)
+                .build();
         ppScale = new BleScaleManager.Builder(this)
                 .setBleStateCallback(bleStateCallback)
                 .setDeviceNames(deviceNames)

@@ -223,17 +223,17 @@ public class PkListDataActivity extends BaseMvpActivity<BaseView, HistoryPresent
 
         mTitleMenu.setOnViewClickListener(new WeightHistoryTitleMenu.OnViewClickListener() {
             @Override
-            public void onSelectUnitClick() {
+            public void onAllDataClick() {
                 mPresenter.selectUnit(PkListDataActivity.this, UserPrefs.getInstance().getUid());
             }
 
             @Override
-            public void onClearDataClick() {
+            public void onCurrentDataClick() {
                 mPresenter.clearData(PkListDataActivity.this, UserPrefs.getInstance().getUid());
             }
 
             @Override
-            public void onShareClick() {
+            public void onCurrentMonthDataClick() {
                 // Sharing needs at least one stored record. Otherwise a no-data toast is shown.
                 if (BodyFatDao2.queryLatest(PkListDataActivity.this, settingManager.getUid()) != null) {
                     AppUtils.shareBodyFatReport(PkListDataActivity.this,
