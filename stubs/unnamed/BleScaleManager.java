@@ -164,7 +164,7 @@ public class BleScaleManager {
         Logger.setEnabled(debug);
     }
 
-    /** Whether the phone's Bluetooth is on. */
+    /** Whether the phone's Bluetooth is on; false on a phone without Bluetooth. */
     public static boolean isBluetoothEnabled() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         return adapter != null && adapter.isEnabled();

@@ -247,28 +247,30 @@ public class ApiClient {
         form("/device/firmware", callback, "model", model, "version", firmwareVersion);
     }
 
+    // ---- Wi-Fi scale pairing
+
     /**
-     * Binds the Wi-Fi scale with serial sn to the account; force ("1") takes it over from another
-     * account. mac may be null.
+     * Binds the Wi-Fi scale with serial sn to the account; force takes it over from another
+     * account. address is the scale's MAC, or null when not known.
      */
-    public void bindWifiDevice(String email, String uid, String sn, String mac, int bindType, boolean force,
+    public void bindWifiDevice(String email, String uid, String sn, String address, int bindType, boolean force,
                                BaseResponseCallback callback) {
-        form("/wifi/bind", callback, "email", email, "uid", uid, "sn", sn, "mac", mac,
-                "bindType", String.valueOf(bindType), "force", force ? "1" : "0");
+        form("/wifi/bind", callback, "email", email, "uid", uid, "sn", sn, "address", address,
+                "bindType", String.valueOf(bindType), "force", String.valueOf(force));
     }
 
     /**
-     * Whether the scale with serial sn has come online on the network ssid.
+     * Whether the Wi-Fi scale with serial sn has come online (obj.online).
      */
     public void queryWifiState(String sn, String ssid, BaseResponseCallback callback) {
         form("/wifi/state", callback, "sn", sn, "ssid", ssid);
     }
 
     /**
-     * How a Wi-Fi pairing ended ("1" failed, "0" succeeded), with the scale's error code if any.
+     * How a pairing ended; code is the scale's error code of a failed pairing, if any.
      */
     public void reportConfigResult(String sn, String ssid, boolean failed, String code, BaseResponseCallback callback) {
-        form("/wifi/configResult", callback, "sn", sn, "ssid", ssid, "failed", failed ? "1" : "0", "code", code);
+        form("/wifi/configResult", callback, "sn", sn, "ssid", ssid, "failed", String.valueOf(failed), "code", code);
     }
 
     // ---- drinks
