@@ -3,9 +3,11 @@ package com.dornenex.healthu.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.dornenex.device.DeviceManager;
 import com.google.gson.Gson;
 
+import unnamed.ServerUrls;
 import unnamed.UserPrefs;
 
 /**
@@ -34,13 +36,18 @@ public class MyApplication extends Application {
         // The screens read the prefs while they are constructed, before they have a context.
         UserPrefs.getInstance(this);
         DeviceManager.getInstance().init(this);
+        // The server addresses are a setting: the system properties healthu.server.api, .websocket
+        // and .media point the app at another server, e.g. one on this machine.
+        ServerUrls.apiBaseUrl = System.getProperty("healthu.server.api", ServerUrls.apiBaseUrl);
+        ServerUrls.websocketUrl = System.getProperty("healthu.server.websocket", ServerUrls.websocketUrl);
+        ServerUrls.mediaUrl = System.getProperty("healthu.server.media", ServerUrls.mediaUrl);
     }
 
     /**
-     * Starts the feedback SDK once the user has accepted the agreement. The stand-in feedback
-     * SDK needs no set-up.
+     * Starts the feedback SDK once the user has accepted the agreement.
      */
     public void initFeedback() {
+        FeedbackAPI.init(this, "", "");
     }
 
     public static Context getContext() {
