@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.blankj.utilcode.util.Utils;
 import com.dornenex.device.DeviceManager;
 import com.google.gson.Gson;
 
@@ -33,6 +34,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // utilcode's own file provider does this where the library's manifest is merged in; the
+        // screens' setup (screen adaptation) reads the app through it.
+        Utils.init(this);
         // The screens read the prefs while they are constructed, before they have a context.
         UserPrefs.getInstance(this);
         DeviceManager.getInstance().init(this);
