@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -262,12 +264,12 @@ public class UserInfoEditTest {
         activity.findViewById(R.id.iv_profile_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment choices = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("circleDialog");
-        ListView items = (ListView) ((android.view.ViewGroup) choices.getView()).getChildAt(0);
+        ListView items = (ListView) ((ViewGroup) choices.getView()).getChildAt(0);
         assertEquals(activity.getString(R.string.Taking_pictures), items.getAdapter().getItem(0));
 
         items.performItemClick(null, 0, 0);
 
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImageGridActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertTrue(asked.intent.getBooleanExtra("TAKE", false));
         assertEquals(2000, asked.requestCode);
