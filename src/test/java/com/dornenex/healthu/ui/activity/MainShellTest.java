@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppUtils;
 import unnamed.DatabaseHolder;
 import unnamed.UserCache;
 import unnamed.UserPrefs;
@@ -77,11 +78,10 @@ public class MainShellTest {
         user.setAge(30);
         user.setHeightCm(165);
         user.setTargetWeightKg(60);
+        // As the profile screen leaves a main user added offline.
         UserCache.getInstance().insert(user);
         prefs.setMainUserId("main-1");
-        prefs.setUid("main-1");
-        prefs.setUserType(1);
-        prefs.setUsername("Ann");
+        AppUtils.applyUserInfo(prefs, user);
     }
 
     /** Location on, Bluetooth permissions granted: what the scale button needs. */

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import unnamed.AppUtils;
 import unnamed.BodyFatDao2;
 import unnamed.DatabaseHolder;
 import unnamed.UserCache;
@@ -51,6 +52,7 @@ public class HomeDashboardTest {
     @Before
     public void memberWithTwoRecords() {
         Context app = RuntimeEnvironment.getApplication();
+        // The prefs singleton outlives the test's application: start it on this one, empty.
         UserPrefs.instance = null;
         UserPrefs prefs = UserPrefs.getInstance(app);
         UserPrefs.prefs.edit().clear().commit();
@@ -64,11 +66,10 @@ public class HomeDashboardTest {
         user.setAge(30);
         user.setHeightCm(165);
         user.setTargetWeightKg(60);
+        // As the profile screen leaves a main user added offline.
         UserCache.getInstance().insert(user);
         prefs.setMainUserId("main-1");
-        prefs.setUid("main-1");
-        prefs.setUserType(1);
-        prefs.setUsername("Ann");
+        AppUtils.applyUserInfo(prefs, user);
         BodyFatDao2.insert(record("a", 1_700_000_000_000L, 70.0, 30.0));
         BodyFatDao2.insert(record("b", 1_700_086_400_000L, 71.5, 29.0));
     }
@@ -110,6 +111,8 @@ public class HomeDashboardTest {
     public void dashboardShowsTheLatestRecordAndItsChangeFromThePreviousOne() {
         MainActivity main = launchMain();
         assertEquals("Ann", text(main.getWindow().getDecorView(), R.id.tv_Name));
+        assertEquals(main.getString(com.dornenex.theme.R.string.theTargetWeight) + "60.0kg",
+                text(main.getWindow().getDecorView(), R.id.tv_targetWeight));
         assertEquals("71.5", text(main.getWindow().getDecorView(), R.id.tv_weight_kg));
         assertEquals("kg", text(main.getWindow().getDecorView(), R.id.tvWUnit));
         assertEquals("29.0%", text(main.getWindow().getDecorView(), R.id.tv_BaiFengBi));
@@ -137,8 +140,9 @@ public class HomeDashboardTest {
             }
         }
         assertNotNull(tools);
-        assertTrue(tools.healthLayout.getChildCount() > 0);
-        tools.onItemClick(16);
+        // The tools in their default order: girth, data PK, group (baby only once a scale is bound).
+        assertEquals(3, tools.healthLayout.getChildCount());
+        tools.healthLayout.getChildAt(1).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PkListDataActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("historyTag", 0));
