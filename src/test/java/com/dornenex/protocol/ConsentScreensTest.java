@@ -190,6 +190,8 @@ public class ConsentScreensTest {
         assertNotNull(web);
         assertEquals("file:///android_asset/HealthUPriavcyIndex_zh_avocado_user.html", shadowOf(web).getLastLoadedUrl());
         activity.findViewById(com.dornenex.healthu.R.id.iv_Left).performClick();
+        // The bound click re-enables bound clicks through the main looper: let it run.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
