@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.dornenex.android.db.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import unnamed.AppUtils;
+import unnamed.DatabaseHolder;
+import unnamed.UserCache;
+import unnamed.UserPrefs;
 
 /**
  * Starts the app as Android does: the manifest's launcher activity, then every screen the app
@@ -77,6 +85,31 @@ public class AppStartTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A returning member as the profile screen leaves one added offline: agreement accepted, the
+     * main user "Ann" (uid main-1) stored and set as the current user; prefs and database fresh.
+     */
+    public static void returningUser() {
+        Context app = RuntimeEnvironment.getApplication();
+        // The prefs singleton outlives the test's application: start it on this one, empty.
+        UserPrefs.instance = null;
+        UserPrefs prefs = UserPrefs.getInstance(app);
+        UserPrefs.prefs.edit().clear().commit();
+        DatabaseHolder.getInstance().clear();
+        prefs.setAgreeProtocol(true);
+        UserInfo user = new UserInfo();
+        user.setUid("main-1");
+        user.setUserName("Ann");
+        user.setUserType(1);
+        user.setSex(0);
+        user.setAge(30);
+        user.setHeightCm(165);
+        user.setTargetWeightKg(60);
+        UserCache.getInstance().insert(user);
+        prefs.setMainUserId("main-1");
+        AppUtils.applyUserInfo(prefs, user);
     }
 
     /** Draws the screen's window as the phone would show it. */

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dornenex.android.db.bean.UserInfo;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.business.curve.CurveFragment;
@@ -38,9 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppUtils;
-import unnamed.DatabaseHolder;
-import unnamed.UserCache;
 import unnamed.UserPrefs;
 
 /**
@@ -63,25 +59,7 @@ public class MainShellTest {
 
     @Before
     public void returningUser() {
-        Context app = RuntimeEnvironment.getApplication();
-        // The prefs singleton outlives the test's application: start it on this one, empty.
-        UserPrefs.instance = null;
-        UserPrefs prefs = UserPrefs.getInstance(app);
-        UserPrefs.prefs.edit().clear().commit();
-        DatabaseHolder.getInstance().clear();
-        prefs.setAgreeProtocol(true);
-        UserInfo user = new UserInfo();
-        user.setUid("main-1");
-        user.setUserName("Ann");
-        user.setUserType(1);
-        user.setSex(0);
-        user.setAge(30);
-        user.setHeightCm(165);
-        user.setTargetWeightKg(60);
-        // As the profile screen leaves a main user added offline.
-        UserCache.getInstance().insert(user);
-        prefs.setMainUserId("main-1");
-        AppUtils.applyUserInfo(prefs, user);
+        AppStartTest.returningUser();
     }
 
     /** Location on, Bluetooth permissions granted: what the scale button needs. */

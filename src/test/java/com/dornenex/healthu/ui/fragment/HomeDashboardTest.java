@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.android.db.bean.BodyFat;
-import com.dornenex.android.db.bean.UserInfo;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.adapter.BodyFatAdapter;
@@ -32,15 +30,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import unnamed.AppUtils;
 import unnamed.BodyFatDao2;
-import unnamed.DatabaseHolder;
-import unnamed.UserCache;
 import unnamed.UserPrefs;
 
 /**
@@ -51,25 +45,7 @@ public class HomeDashboardTest {
 
     @Before
     public void memberWithTwoRecords() {
-        Context app = RuntimeEnvironment.getApplication();
-        // The prefs singleton outlives the test's application: start it on this one, empty.
-        UserPrefs.instance = null;
-        UserPrefs prefs = UserPrefs.getInstance(app);
-        UserPrefs.prefs.edit().clear().commit();
-        DatabaseHolder.getInstance().clear();
-        prefs.setAgreeProtocol(true);
-        UserInfo user = new UserInfo();
-        user.setUid("main-1");
-        user.setUserName("Ann");
-        user.setUserType(1);
-        user.setSex(0);
-        user.setAge(30);
-        user.setHeightCm(165);
-        user.setTargetWeightKg(60);
-        // As the profile screen leaves a main user added offline.
-        UserCache.getInstance().insert(user);
-        prefs.setMainUserId("main-1");
-        AppUtils.applyUserInfo(prefs, user);
+        AppStartTest.returningUser();
         BodyFatDao2.insert(record("a", 1_700_000_000_000L, 70.0, 30.0));
         BodyFatDao2.insert(record("b", 1_700_086_400_000L, 71.5, 29.0));
     }
