@@ -85,11 +85,11 @@ public class BleScaleManager {
             if (hub().searchListener != null) {
                 hub().searchListener.onSearchDevice(model);
             }
-            if (bindMode) {
-                if (hub().bindDeviceListener != null) {
-                    hub().bindDeviceListener.onBindDevice(model);
-                }
-            } else if (!standTest()) {
+            if (bindMode && hub().bindDeviceListener != null) {
+                hub().bindDeviceListener.onBindDevice(model);
+            }
+            // Someone on the scale is weighed whatever list the search was given.
+            if (!standTest()) {
                 weighing = true;
             }
             state(PPBleWorkState.PPBleWorkStateConnectable, model);

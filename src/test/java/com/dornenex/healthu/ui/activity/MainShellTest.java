@@ -63,7 +63,7 @@ public class MainShellTest {
     }
 
     /** Location on, Bluetooth permissions granted: what the scale button needs. */
-    private static void allowScale(boolean bluetoothOn) {
+    public static void allowScale(boolean bluetoothOn) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
