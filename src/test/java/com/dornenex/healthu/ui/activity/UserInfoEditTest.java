@@ -151,7 +151,13 @@ public class UserInfoEditTest {
         UserInfoEditActivity activity = openFromIntro();
         typeName(activity, "Ann");
         activity.findViewById(R.id.rb_profile_male).performClick();
+        // The height row opens its picker; OK closes it and shows the height in the row.
+        activity.findViewById(R.id.mUserHeightCL).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mHeightSelectCL).getVisibility());
         drag(activity.findViewById(R.id.ruler_height), 7);     // 168 -> 175 cm
+        activity.findViewById(R.id.mHeightSelectTV).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.mHeightSelectCL).getVisibility());
+        assertTrue(((TextView) activity.findViewById(R.id.mHeightValueTV)).getText().toString().startsWith("175"));
         drag(activity.findViewById(R.id.ruler_weight), 325);   // 30 -> 62.5 kg
         drag(activity.findViewById(R.id.ruler_age), 6);        // 24 -> 30
         assertEquals("175", ((TextView) activity.findViewById(R.id.tv_profile_heigh_to)).getText().toString());
