@@ -15,6 +15,8 @@ import android.view.View;
 
 import com.dornenex.android.db.bean.UserInfo;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
+import standin.server.HealthServer;
 import unnamed.AppUtils;
 import unnamed.DatabaseHolder;
 import unnamed.UserCache;
@@ -125,6 +129,48 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static final String[] SERVER_SETTINGS = {"healthu.server.api", "healthu.server.websocket", "healthu.server.media"};
+    private static HealthServer server;
+    private static String[] settingsBefore;
+
+    /**
+     * Starts the backend's stand-in on a free loopback port and points the app's server settings
+     * at it; the app reads them when it starts, so call this before (@BeforeClass).
+     */
+    public static HealthServer startServer() throws IOException {
+        server = HealthServer.start(0);
+        settingsBefore = new String[SERVER_SETTINGS.length];
+        for (int i = 0; i < SERVER_SETTINGS.length; i++) {
+            settingsBefore[i] = System.getProperty(SERVER_SETTINGS[i]);
+        }
+        System.setProperty("healthu.server.api", server.url());
+        System.setProperty("healthu.server.websocket", server.url().replace("http:", "ws:"));
+        System.setProperty("healthu.server.media", server.url());
+        return server;
+    }
+
+    /** Stops the stand-in and gives the settings back what they held. */
+    public static void stopServer() {
+        server.stop();
+        for (int i = 0; i < SERVER_SETTINGS.length; i++) {
+            if (settingsBefore[i] == null) {
+                System.clearProperty(SERVER_SETTINGS[i]);
+            } else {
+                System.setProperty(SERVER_SETTINGS[i], settingsBefore[i]);
+            }
+        }
+    }
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        startServer();
+    }
+
+    @AfterClass
+    public static void backendOff() {
+        stopServer();
     }
 
     @Test

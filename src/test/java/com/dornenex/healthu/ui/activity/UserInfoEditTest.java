@@ -35,15 +35,11 @@ import com.dornenex.healthu.business.user.DeviceMemeberListActivity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -59,6 +55,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.HealthServer;
+
 import unnamed.DatabaseHolder;
 import unnamed.DateUtils;
 import unnamed.ServerUrls;
@@ -73,7 +71,7 @@ import unnamed.UserPrefs;
 public class UserInfoEditTest {
 
     private final String apiBaseUrl = ServerUrls.apiBaseUrl;
-    private HttpServer server;
+    private HealthServer server;
     private Application app;
 
     @Before
@@ -94,22 +92,14 @@ public class UserInfoEditTest {
     public void stopServer() {
         ServerUrls.apiBaseUrl = apiBaseUrl;
         if (server != null) {
-            server.stop(0);
+            server.stop();
         }
     }
 
-    /** A server on this machine whose name check answers whether the name holds banned words. */
-    private void nameCheckAnswers(boolean contains) throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/user/sensitiveWord", exchange -> {
-            byte[] reply = ("{\"code\":200,\"obj\":" + contains + "}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        ServerUrls.apiBaseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+    /** The backend's stand-in on this machine, the app pointed at it. */
+    private void serverRunning() throws Exception {
+        server = HealthServer.start(0);
+        ServerUrls.apiBaseUrl = server.url();
     }
 
     /** The profile screen as the intro video's close button opens it on first launch. */
@@ -171,7 +161,7 @@ public class UserInfoEditTest {
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("30", ((TextView) activity.findViewById(R.id.mBirthdayValueTV)).getText().toString());
-        nameCheckAnswers(false);
+        serverRunning();
 
         activity.findViewById(R.id.tv_user_save).performClick();
         Intent next = AppStartTest.awaitNextScreen(app);
@@ -212,8 +202,8 @@ public class UserInfoEditTest {
     @Test
     public void aNameWithBannedWordsIsRefused() throws Exception {
         UserInfoEditActivity activity = openFromIntro();
-        typeName(activity, "Ann");
-        nameCheckAnswers(true);
+        typeName(activity, "Ann the Admin");
+        serverRunning();
 
         String toast = save(activity);
 
@@ -254,7 +244,7 @@ public class UserInfoEditTest {
 
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
         typeName(activity, "Ann");
-        nameCheckAnswers(false);
+        serverRunning();
         shadowOf(app).clearNextStartedActivities();
         activity.findViewById(R.id.tv_user_save).performClick();
         assertEquals(MainActivity.class.getName(), AppStartTest.awaitNextScreen(app).getComponent().getClassName());
@@ -301,7 +291,7 @@ public class UserInfoEditTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         typeName(activity, "Ann");
-        nameCheckAnswers(false);
+        serverRunning();
         shadowOf(app).clearNextStartedActivities();
         activity.findViewById(R.id.tv_user_save).performClick();
         assertEquals(MainActivity.class.getName(), AppStartTest.awaitNextScreen(app).getComponent().getClassName());

@@ -1,0 +1,475 @@
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's backend, which can't be had: a small server on this machine's loopback
+ * that keeps accounts, e-mail codes, members and their head images, body-fat records and devices,
+ * and answers the app's calls (ApiClient, LfApiExtends) from what it holds, in the reply shape the
+ * app parses: {"code":…,"msg":…,"status":…,"obj":…}. Not part of the app's classes; it is built
+ * with them so that the tests can start it in-process. The e-mail code it would send is written to
+ * its log (standard output, and log()). Start: main, with the port as the argument.
+ */
+public class HealthServer {
+    private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
+    /** The words the name check refuses. */
+    private static final List<String> BANNED = Arrays.asList("admin", "idiot", "stupid");
+
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final HttpServer http;
+    private final List<String> log = new ArrayList<>();
+    /** Accounts by e-mail: password, and the uid of the main member. */
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    /** The last code sent to each e-mail. */
+    private final Map<String, String> emailCodes = new HashMap<>();
+    /** Members by uid, each with its account's e-mail and userType (1 the main member). */
+    private final Map<String, JsonObject> members = new LinkedHashMap<>();
+    /** Body-fat records by infoId. */
+    private final Map<String, JsonObject> bodyFats = new LinkedHashMap<>();
+    /** Devices by e-mail and MAC. */
+    private final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>();
+
+    private HealthServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on the loopback port given, or on a free one for 0. */
+    public static HealthServer start(int port) throws IOException {
+        return new HealthServer(port);
+    }
+
+    public static void main(String[] args) throws IOException {
+        HealthServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("HealthServer at " + server.url());
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public synchronized List<String> log() {
+        return new ArrayList<>(log);
+    }
+
+    private synchronized void log(String line) {
+        log.add(line);
+        System.out.println("HealthServer: " + line);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] reply;
+        String type = "application/json; charset=UTF-8";
+        if (path.startsWith("/images/") && images.containsKey(path)) {
+            reply = images.get(path);
+            type = "image/jpeg";
+        } else {
+            byte[] body = read(exchange.getRequestBody());
+            String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, String> form = new HashMap<>();
+            Map<String, byte[]> files = new HashMap<>();
+            String json = null;
+            if (contentType.startsWith("application/json")) {
+                json = new String(body, StandardCharsets.UTF_8);
+            } else if (contentType.startsWith("multipart/form-data")) {
+                multipart(body, contentType.substring(contentType.indexOf("boundary=") + 9), form, files);
+            } else {
+                form = form(new String(body, StandardCharsets.UTF_8));
+            }
+            JsonObject answer;
+            synchronized (this) {
+                answer = answer(path, form, files, json);
+            }
+            reply = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    private JsonObject answer(String path, Map<String, String> form, Map<String, byte[]> files, String json) {
+        switch (path) {
+            case "/ping":
+                return reply(200, null);
+            case "/app/urls": {
+                JsonObject urls = new JsonObject();
+                urls.addProperty("apiUrl", url());
+                urls.addProperty("websocketUrl", url().replace("http:", "ws:"));
+                urls.addProperty("mediaUrl", url());
+                return reply(200, urls);
+            }
+            case "/user/sendEmailCode":
+                return sendEmailCode(form.get("email"), form.get("type"));
+            case "/user/register":
+                return register(form);
+            case "/user/login":
+                return login(form.get("email"), form.get("password"));
+            case "/user/resetPassword":
+                return resetPassword(form);
+            case "/user/sensitiveWord": {
+                String content = String.valueOf(form.get("content")).toLowerCase(Locale.ROOT);
+                boolean banned = false;
+                for (String word : BANNED) {
+                    banned |= content.contains(word);
+                }
+                return reply(200, banned);
+            }
+            case "/user/destroy":
+                return destroy(form.get("uid"));
+            case "/member/add":
+                return putMember(form, 0);
+            case "/member/update":
+                return putMember(form, -1);
+            case "/member/upload":
+                for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                    JsonObject m = e.getAsJsonObject();
+                    putMember(strings(m), m.has("userType") ? m.get("userType").getAsInt() : 1);
+                }
+                return reply(200, null);
+            case "/member/headImage": {
+                byte[] file = files.get("file");
+                if (file == null) {
+                    return reply(4000, null);
+                }
+                String name = "/images/" + Long.toHexString(random.nextLong()) + ".jpg";
+                images.put(name, file);
+                return reply(200, url() + name);
+            }
+            case "/member/delete":
+            case "/member/syncDelete":
+                members.remove(form.get("uid"));
+                return reply(200, null);
+            case "/bodyfat/list":
+                return bodyFatList(form);
+            case "/bodyfat/upload":
+                for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                    JsonObject record = e.getAsJsonObject();
+                    bodyFats.put(record.has("infoId") ? record.get("infoId").getAsString() : Long.toHexString(random.nextLong()), record);
+                }
+                return reply(200, null);
+            case "/bodyfat/delete":
+                for (JsonElement e : ids(json)) {
+                    bodyFats.remove(e.getAsString());
+                }
+                return reply(200, null);
+            case "/device/list": {
+                JsonArray list = new JsonArray();
+                for (JsonObject device : devices.values()) {
+                    if (device.has("email") && device.get("email").getAsString().equals(form.get("email"))) {
+                        list.add(device);
+                    }
+                }
+                return reply(200, list);
+            }
+            case "/device/upload":
+                for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                    JsonObject device = e.getAsJsonObject();
+                    devices.put(text(device, "email") + "/" + text(device, "address"), device);
+                }
+                return reply(200, null);
+            case "/device/bindState": {
+                for (JsonObject device : devices.values()) {
+                    if (text(device, "address").equalsIgnoreCase(String.valueOf(form.get("mac")))) {
+                        return reply(200, true);
+                    }
+                }
+                return reply(200, false);
+            }
+            case "/device/unbind":
+                devices.remove(form.get("email") + "/" + form.get("mac"));
+                return reply(200, null);
+            default:
+                return reply(404, null);
+        }
+    }
+
+    private JsonObject sendEmailCode(String email, String type) {
+        if (email == null || !EMAIL.matcher(email).matches()) {
+            return reply(4034, null);
+        }
+        // Type 1 resets a password, so the e-mail must have an account.
+        if ("1".equals(type) && !accounts.containsKey(email)) {
+            return reply(4029, null);
+        }
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        emailCodes.put(email, code);
+        log("e-mail code for " + email + ": " + code);
+        return reply(200, null);
+    }
+
+    private JsonObject register(Map<String, String> form) {
+        String email = form.get("email");
+        String code = form.get("code");
+        if (email == null || !EMAIL.matcher(email).matches()) {
+            return reply(4034, null);
+        }
+        if (accounts.containsKey(email)) {
+            return reply(4001, null);
+        }
+        // A code, where one is given, must be the one sent.
+        if (code != null && !code.isEmpty() && !code.equals(emailCodes.get(email))) {
+            return reply(4037, null);
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("password", form.get("password"));
+        account.addProperty("uid", form.get("uid"));
+        accounts.put(email, account);
+        emailCodes.remove(email);
+        return reply(200, null);
+    }
+
+    private JsonObject login(String email, String password) {
+        JsonObject account = accounts.get(email);
+        if (account == null) {
+            return reply(4029, null);
+        }
+        if (!text(account, "password").equals(password)) {
+            return reply(4002, null);
+        }
+        JsonObject obj = new JsonObject();
+        JsonArray sons = new JsonArray();
+        for (JsonObject member : members.values()) {
+            if (!text(member, "email").equals(email)) {
+                continue;
+            }
+            if (text(member, "uid").equals(text(account, "uid")) || "1".equals(text(member, "userType"))) {
+                obj.add("father", member);
+            } else {
+                sons.add(member);
+            }
+        }
+        if (!obj.has("father")) {
+            JsonObject father = new JsonObject();
+            father.addProperty("uid", text(account, "uid"));
+            father.addProperty("email", email);
+            father.addProperty("userType", 1);
+            obj.add("father", father);
+        }
+        obj.add("son", sons);
+        return reply(200, obj);
+    }
+
+    private JsonObject resetPassword(Map<String, String> form) {
+        String email = form.get("email");
+        JsonObject account = accounts.get(email);
+        if (account == null) {
+            return reply(4029, null);
+        }
+        String code = form.get("code");
+        if (code == null || !code.equals(emailCodes.get(email))) {
+            return reply(4037, null);
+        }
+        if (!String.valueOf(form.get("password")).equals(form.get("passwordConfirm"))) {
+            return reply(4003, null);
+        }
+        account.addProperty("password", form.get("password"));
+        emailCodes.remove(email);
+        return reply(200, null);
+    }
+
+    /** Removes the account whose main member this is, with its members, records and devices. */
+    private JsonObject destroy(String uid) {
+        JsonObject main = members.get(uid);
+        String email = null;
+        for (Map.Entry<String, JsonObject> account : accounts.entrySet()) {
+            if (text(account.getValue(), "uid").equals(uid) || main != null && account.getKey().equals(text(main, "email"))) {
+                email = account.getKey();
+            }
+        }
+        if (email == null) {
+            return reply(4029, null);
+        }
+        final String owner = email;
+        accounts.remove(owner);
+        List<String> gone = new ArrayList<>();
+        for (JsonObject member : members.values()) {
+            if (text(member, "email").equals(owner)) {
+                gone.add(text(member, "uid"));
+            }
+        }
+        members.keySet().removeAll(gone);
+        bodyFats.values().removeIf(record -> gone.contains(text(record, "uid")));
+        devices.values().removeIf(device -> text(device, "email").equals(owner));
+        return reply(200, null);
+    }
+
+    /** Adds or updates a member from its fields; userType -1 keeps the one it has. */
+    private JsonObject putMember(Map<String, String> fields, int userType) {
+        String uid = fields.get("uid");
+        if (uid == null || uid.isEmpty()) {
+            return reply(4000, null);
+        }
+        JsonObject member = members.containsKey(uid) ? members.get(uid) : new JsonObject();
+        for (String name : Arrays.asList("uid", "email", "userName", "headImage", "birthday")) {
+            if (fields.containsKey(name)) {
+                member.addProperty(name, fields.get(name));
+            }
+        }
+        for (String name : Arrays.asList("sex", "age", "deviceHeaderIndex", "userType")) {
+            if (fields.containsKey(name) && !fields.get(name).isEmpty()) {
+                member.addProperty(name, (int) Double.parseDouble(fields.get(name)));
+            }
+        }
+        for (String name : Arrays.asList("heightCm", "targetWeightKg")) {
+            if (fields.containsKey(name) && !fields.get(name).isEmpty()) {
+                member.addProperty(name, Double.parseDouble(fields.get(name)));
+            }
+        }
+        if (fields.containsKey("timeStamp")) {
+            member.addProperty("createTimeStampMs", Long.parseLong(fields.get("timeStamp")));
+        }
+        if (userType >= 0) {
+            member.addProperty("userType", userType);
+        }
+        if (!member.has("email")) {
+            // A member added without an e-mail belongs to the account of its main member.
+            return reply(4000, null);
+        }
+        member.addProperty("hasAccount", 1);
+        members.put(uid, member);
+        return reply(200, null);
+    }
+
+    private JsonObject bodyFatList(Map<String, String> form) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject record : bodyFats.values()) {
+            if (text(record, "uid").equals(form.get("uid"))) {
+                mine.add(record);
+            }
+        }
+        mine.sort((a, b) -> Long.compare(number(b, "timeStamp"), number(a, "timeStamp")));
+        int size = form.containsKey("pageSize") ? Integer.parseInt(form.get("pageSize")) : Math.max(1, mine.size());
+        int page = form.containsKey("pageNum") ? Integer.parseInt(form.get("pageNum")) : 1;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            list.add(mine.get(i));
+        }
+        JsonObject obj = new JsonObject();
+        obj.addProperty("total", mine.size());
+        obj.addProperty("totalPage", (mine.size() + size - 1) / size);
+        obj.add("list", list);
+        return reply(200, obj);
+    }
+
+    private JsonObject reply(int code, Object obj) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("msg", code == 200 ? "success" : "error " + code);
+        reply.addProperty("status", code == 200);
+        if (obj instanceof JsonElement) {
+            reply.add("obj", (JsonElement) obj);
+        } else if (obj instanceof Boolean) {
+            reply.addProperty("obj", (Boolean) obj);
+        } else if (obj != null) {
+            reply.addProperty("obj", obj.toString());
+        }
+        return reply;
+    }
+
+    /** A JSON array of ids, or ids separated by commas. */
+    private static JsonArray ids(String json) {
+        JsonElement parsed = JsonParser.parseString(json);
+        if (parsed.isJsonArray()) {
+            return parsed.getAsJsonArray();
+        }
+        JsonArray ids = new JsonArray();
+        for (String id : parsed.getAsString().split(",")) {
+            ids.add(id.trim());
+        }
+        return ids;
+    }
+
+    private static Map<String, String> strings(JsonObject object) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                fields.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+        return fields;
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
+    private static long number(JsonObject object, String name) {
+        return object.has(name) && object.get(name).isJsonPrimitive() ? object.get(name).getAsLong() : 0;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> form(String body) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return fields;
+    }
+
+    /** Splits a multipart body into its fields and its files. */
+    private static void multipart(byte[] body, String boundary, Map<String, String> form, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            java.util.regex.Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (headers.contains("filename=")) {
+                files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+}
