@@ -66,7 +66,6 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
     private String mEmail;
     private String mPassword;
 
-    private Context context;
     @BindView(R.id.cb_login)
     CheckBox cbLogin;
 
