@@ -66,6 +66,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
     private String mEmail;
     private String mPassword;
 
+    private Context context;
     @BindView(R.id.cb_login)
     CheckBox cbLogin;
 
