@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
         flagLogoutFromMyFragment = getIntent().getIntExtra("LOGOUT_FROM_MY_FRAGMENT_TO_MAIN", 0);
         flagWifiScaleTypeLogin = getIntent().getBooleanExtra("FLAG_WIFI_SCALE_TYPE_LOGIN", false);
 
-        ThemeManager.get(context).applyTheme(tvLoginBtn);
+        ThemeManager.get(this).applyTheme(tvLoginBtn);
 
         // 左侧图标
         if (settingManager.isGuestMode() || getIntent().getBooleanExtra("PARAMS_SPLASH", false)) {
