@@ -1,21 +1,36 @@
 package com.dornenex.healthu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.dornenex.healthu.entity.UploadUserInfoEntity;
 import com.dornenex.healthu.entity.UserLoginBean;
+import com.dornenex.healthu.ui.activity.LoginActivity;
+import com.dornenex.healthu.ui.activity.RegisterActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.HealthServer;
@@ -25,7 +40,8 @@ import unnamed.HttpResponse;
 
 /**
  * Puts accounts and what they hold on the backend's stand-in through the app's own server calls
- * (ApiClient), as another phone of the same account would, and reads back what the server holds.
+ * (ApiClient), as another phone of the same account would, and reads back what the server holds;
+ * goes through the login and register screens as a user does.
  */
 public final class Accounts {
     private Accounts() {
@@ -45,10 +61,7 @@ public final class Accounts {
                 body.set("error " + response.getCode());
             }
         });
-        for (int i = 0; i < 500 && body.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStartTest.awaitCondition(() -> body.get() != null);
         assertNotNull("no reply", body.get());
         return body.get();
     }
@@ -58,12 +71,8 @@ public final class Accounts {
      * register and profile screens do; returns the main user's uid.
      */
     public static String register(HealthServer server, String email, String password, String name) throws InterruptedException {
-        Context app = RuntimeEnvironment.getApplication();
-        ApiClient api = ApiClient.getInstance();
-        call(cb -> api.sendEmailCode(email, "0", "en", app, cb));
-        String code = mailedCode(server, email);
         String uid = UUID.randomUUID().toString();
-        call(cb -> api.register(uid, email, password, code, app, cb));
+        registerAccount(server, uid, email, password);
         UploadUserInfoEntity main = new UploadUserInfoEntity();
         main.setUid(uid);
         main.setEmail(email);
@@ -76,8 +85,21 @@ public final class Accounts {
         main.setHeadImage("family_img_avatar_female");
         main.setTimeStamp(System.currentTimeMillis());
         String json = new Gson().toJson(Collections.singletonList(main));
-        call(cb -> api.uploadMainUser(json, app, cb));
+        call(cb -> ApiClient.getInstance().uploadMainUser(json, RuntimeEnvironment.getApplication(), cb));
         return uid;
+    }
+
+    /** Registers the e-mail under this uid with the code the server mails, checking both replies. */
+    public static void registerAccount(HealthServer server, String uid, String email, String password) throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        ApiClient api = ApiClient.getInstance();
+        assertEquals(200, replyCode(call(cb -> api.sendEmailCode(email, "0", "en", app, cb))));
+        String code = mailedCode(server, email);
+        assertEquals(200, replyCode(call(cb -> api.register(uid, email, password, code, app, cb))));
+    }
+
+    private static int replyCode(String body) {
+        return JsonParser.parseString(body).getAsJsonObject().get("code").getAsInt();
     }
 
     /** The last code the server mailed to this e-mail. */
@@ -106,5 +128,59 @@ public final class Accounts {
         UserLoginBean reply = new Gson().fromJson(body, UserLoginBean.class);
         assertNotNull(body, reply.getObj());
         return reply.getObj();
+    }
+
+    /** Posts form fields to the stand-in as the app does and returns its reply. */
+    public static JsonObject post(HealthServer server, String path, String... fields) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            body.append(body.length() == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            in.transferTo(reply);
+        }
+        return JsonParser.parseString(reply.toString("UTF-8")).getAsJsonObject();
+    }
+
+    /** Posts form fields to the stand-in as post() does and returns its reply's code. */
+    public static int postForCode(HealthServer server, String path, String... fields) throws IOException {
+        return post(server, path, fields).get("code").getAsInt();
+    }
+
+    /** The login screen as the splash screen opens it. */
+    public static LoginActivity openLoginFromSplash() {
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("PARAMS_LOGIN", 0).putExtra("PARAMS_SPLASH", true);
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** Types the e-mail and password into the login screen, accepts the terms and taps log in. */
+    public static void fillInAndTapLogIn(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.login_et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        login.findViewById(R.id.tv_login_btn).performClick();
+    }
+
+    /** Logs in on the login screen as fillInAndTapLogIn() does and confirms the first login's warning. */
+    public static void logInOnScreen(LoginActivity login, String email, String password) {
+        fillInAndTapLogIn(login, email, password);
+        AppStartTest.tapInDialog(login.getString(com.dornenex.theme.R.string.confirm));
+    }
+
+    /** Types the register form, the password and its repetition, ticks the agreement and taps confirm. */
+    public static void fillInAndTapRegister(RegisterActivity register, String email, String password, String passwordAgain) {
+        ((EditText) register.findViewById(R.id.rg_et_email)).setText(email);
+        ((EditText) register.findViewById(R.id.rg_et_upPassword)).setText(password);
+        ((EditText) register.findViewById(R.id.rg_et_confirmPassword)).setText(passwordAgain);
+        ((CheckBox) register.findViewById(R.id.cb_login)).setChecked(true);
+        register.findViewById(R.id.tv_confirm).performClick();
     }
 }

@@ -1,19 +1,29 @@
 package com.dornenex.healthu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dornenex.android.db.bean.UserInfo;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,15 +33,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import standin.server.HealthServer;
 import unnamed.AppUtils;
 import unnamed.DatabaseHolder;
+import unnamed.ServerUrls;
 import unnamed.UserCache;
 import unnamed.UserPrefs;
 
@@ -61,6 +76,13 @@ public class AppStartTest {
         return current;
     }
 
+    /** Launches as launch() does and checks that the app reaches this screen; returns it. */
+    public static <T extends Activity> T launchExpecting(Class<T> screen) {
+        Activity reached = launch();
+        assertEquals(screen, reached.getClass());
+        return screen.cast(reached);
+    }
+
     /**
      * Lets the app run, its clock and the replies of its background work, until it starts another
      * screen or a few seconds pass.
@@ -81,10 +103,21 @@ public class AppStartTest {
         return null;
     }
 
+    /** Runs the main thread and the replies of the server calls until the condition holds or 10 s pass. */
+    public static void awaitCondition(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates and shows the screen the intent names. */
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) {
+    public static <T extends Activity> T start(Intent intent) {
+        assertNotNull("no screen opened", intent);
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -92,16 +125,33 @@ public class AppStartTest {
     }
 
     /**
-     * A returning member as the profile screen leaves one added offline: agreement accepted, the
-     * main user "Ann" (uid main-1) stored and set as the current user; prefs and database fresh.
+     * The phone as after a fresh install: prefs and database empty; returns the prefs. Also re-arms
+     * ButterKnife's clicks: they let one tap through and re-arm from a post on the main looper, and
+     * a test that ends before that post runs leaves them disarmed for the tests after it.
      */
-    public static void returningUser() {
+    public static UserPrefs freshInstall() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Context app = RuntimeEnvironment.getApplication();
         // The prefs singleton outlives the test's application: start it on this one, empty.
         UserPrefs.instance = null;
         UserPrefs prefs = UserPrefs.getInstance(app);
         UserPrefs.prefs.edit().clear().commit();
         DatabaseHolder.getInstance().clear();
+        return prefs;
+    }
+
+    /**
+     * A returning member as the profile screen leaves one added offline: agreement accepted, the
+     * main user "Ann" (uid main-1) stored and set as the current user; prefs and database fresh.
+     */
+    public static void returningUser() {
+        UserPrefs prefs = freshInstall();
         prefs.setAgreeProtocol(true);
         UserInfo user = new UserInfo();
         user.setUid("main-1");
@@ -131,13 +181,55 @@ public class AppStartTest {
         }
     }
 
+    /** Taps the button of the latest dialog that shows the given word. */
+    public static void tapInDialog(String word) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View button = clickableWithText(dialog.getWindow().getDecorView(), word);
+        assertNotNull(word, button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickableWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isClickable()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers the screen's request to the image picker with one new photo, as the camera leaves it. */
+    public static void answerPickerWithPhoto(Activity screen, Intent request) throws IOException {
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        item.uri = Uri.fromFile(photo);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(screen).receiveResult(request, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+    }
+
     private static final String[] SERVER_SETTINGS = {"healthu.server.api", "healthu.server.websocket", "healthu.server.media"};
     private static HealthServer server;
     private static String[] settingsBefore;
+    private static String[] urlsBefore;
 
     /**
      * Starts the backend's stand-in on a free loopback port and points the app's server settings
-     * at it; the app reads them when it starts, so call this before (@BeforeClass).
+     * at it, both those the app reads when it starts (for a @BeforeClass) and the ones it has
+     * read (for a @Before or the middle of a test).
      */
     public static HealthServer startServer() throws IOException {
         server = HealthServer.start(0);
@@ -145,15 +237,22 @@ public class AppStartTest {
         for (int i = 0; i < SERVER_SETTINGS.length; i++) {
             settingsBefore[i] = System.getProperty(SERVER_SETTINGS[i]);
         }
+        urlsBefore = new String[] {ServerUrls.apiBaseUrl, ServerUrls.websocketUrl, ServerUrls.mediaUrl};
         System.setProperty("healthu.server.api", server.url());
         System.setProperty("healthu.server.websocket", server.url().replace("http:", "ws:"));
         System.setProperty("healthu.server.media", server.url());
+        ServerUrls.apiBaseUrl = server.url();
+        ServerUrls.websocketUrl = server.url().replace("http:", "ws:");
+        ServerUrls.mediaUrl = server.url();
         return server;
     }
 
     /** Stops the stand-in and gives the settings back what they held. */
     public static void stopServer() {
         server.stop();
+        ServerUrls.apiBaseUrl = urlsBefore[0];
+        ServerUrls.websocketUrl = urlsBefore[1];
+        ServerUrls.mediaUrl = urlsBefore[2];
         for (int i = 0; i < SERVER_SETTINGS.length; i++) {
             if (settingsBefore[i] == null) {
                 System.clearProperty(SERVER_SETTINGS[i]);

@@ -27,10 +27,6 @@ import com.dornenex.healthu.business.curve.drink.CurveDrinkFragment;
 import com.dornenex.healthu.ui.fragment.HomeFragmentWhs;
 import com.dornenex.healthu.ui.scalemeasure.ScaleMeasurePopupWindowActivity;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,17 +41,6 @@ import unnamed.UserPrefs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
-
-    /**
-     * ButterKnife's click listeners let one tap through and re-arm from a post on the main looper;
-     * a test that ends before that post runs leaves them disarmed for the tests after it.
-     */
-    @Before
-    public void rearmButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Before
     public void returningUser() {
@@ -72,15 +57,9 @@ public class MainShellTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn);
     }
 
-    private static MainActivity launchMain() {
-        Activity reached = AppStartTest.launch();
-        assertEquals(MainActivity.class, reached.getClass());
-        return (MainActivity) reached;
-    }
-
     @Test
     public void returningUserReachesMainWithHomeAndSwitchesToCurve() {
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME_FRAGMENT);
         assertTrue(home instanceof HomeFragmentWhs);
         assertTrue(home.isVisible());
@@ -113,7 +92,7 @@ public class MainShellTest {
     @Test
     public void scaleButtonOpensTheMeasurePopup() {
         allowScale(true);
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         main.findViewById(R.id.iv_scale).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -123,7 +102,7 @@ public class MainShellTest {
     @Test
     public void withBluetoothOffTheScaleButtonAsksToSwitchItOnThenOpensThePopup() {
         allowScale(false);
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         main.findViewById(R.id.iv_scale).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent ask = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -138,7 +117,7 @@ public class MainShellTest {
 
     @Test
     public void lowBatteryHintShowsBelowFivePercentAndHidesOnTap() {
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         TextView hint = main.findViewById(R.id.tv_scale_electric_hint);
         assertEquals(View.GONE, hint.getVisibility());
 
@@ -158,7 +137,7 @@ public class MainShellTest {
     @Test
     public void scaleButtonOpensWeightEntryWhenThePreferenceIsOn() {
         UserPrefs.getInstance().setEditWeightOrUpperScale(true);
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         main.findViewById(R.id.iv_scale).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();

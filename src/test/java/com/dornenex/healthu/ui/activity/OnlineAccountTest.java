@@ -7,22 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dornenex.android.db.bean.BodyFat;
 import com.dornenex.android.db.bean.DeviceInfo;
@@ -33,19 +27,13 @@ import com.dornenex.healthu.R;
 import com.dornenex.healthu.entity.DeviceInfoEntity;
 import com.dornenex.healthu.entity.UserLoginBean;
 import com.google.gson.Gson;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -62,7 +50,6 @@ import standin.server.HealthServer;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.BodyFatDao2;
-import unnamed.DatabaseHolder;
 import unnamed.DeviceInfoStore;
 import unnamed.UserCache;
 import unnamed.UserPrefs;
@@ -93,15 +80,8 @@ public class OnlineAccountTest {
     /** A fresh phone and a new account on the server with its main user Ann. */
     @Before
     public void freshPhoneAndAccount() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
-        UserPrefs.instance = null;
-        UserPrefs.getInstance(app);
-        UserPrefs.prefs.edit().clear().commit();
-        DatabaseHolder.getInstance().clear();
-        UserPrefs.getInstance().setAgreeProtocol(true);
+        AppStartTest.freshInstall().setAgreeProtocol(true);
         email = "online" + (++accounts) + "@example.com";
         mainUid = Accounts.register(server, email, PASSWORD, "Ann");
     }
@@ -125,15 +105,6 @@ public class OnlineAccountTest {
         prefs.setPassword(PASSWORD);
         prefs.setLoginFirst(false);
         prefs.setLoginStatus(true);
-    }
-
-    /** Lets the main thread and the server calls run until the condition holds, or 10 s pass. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private BodyFat record(int minutesAgo) {
@@ -169,9 +140,8 @@ public class OnlineAccountTest {
         loggedIn();
         BodyFatDao2.insert(record(12));
 
-        Activity reached = AppStartTest.launch();
-        assertEquals(MainActivity.class, reached.getClass());
-        await(() -> BodyFatDao2.queryAll(mainUid).size() > 1 && !DeviceInfoStore.getAllDevices().isEmpty()
+        AppStartTest.launchExpecting(MainActivity.class);
+        AppStartTest.awaitCondition(() -> BodyFatDao2.queryAll(mainUid).size() > 1 && !DeviceInfoStore.getAllDevices().isEmpty()
                 && UserCache.getInstance().getUserCount() > 1);
 
         // The last ten weighings; the eleventh newest was neither here nor fetched.
@@ -190,16 +160,12 @@ public class OnlineAccountTest {
     @Test
     public void theFirstProfileAfterRegisteringUploadsTheMainUser() throws Exception {
         UserPrefs.getInstance().resetPreferences();   // logged out: the launcher reaches the login screen
-        LoginActivity login = (LoginActivity) AppStartTest.launch();
+        LoginActivity login = AppStartTest.launchExpecting(LoginActivity.class);
         login.findViewById(R.id.ll_regist).performClick();
         Intent toRegister = shadowOf(login).getNextStartedActivityForResult().intent;
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         String newEmail = "new" + email;
-        ((EditText) register.findViewById(R.id.rg_et_email)).setText(newEmail);
-        ((EditText) register.findViewById(R.id.rg_et_upPassword)).setText(PASSWORD);
-        ((EditText) register.findViewById(R.id.rg_et_confirmPassword)).setText(PASSWORD);
-        ((CheckBox) register.findViewById(R.id.cb_login)).setChecked(true);
-        register.findViewById(R.id.tv_confirm).performClick();
+        Accounts.fillInAndTapRegister(register, newEmail, PASSWORD, PASSWORD);
         Intent toProfile = AppStartTest.awaitNextScreen(app);
         assertEquals(UserInfoEditActivity.class.getName(), toProfile.getComponent().getClassName());
         assertTrue(toProfile.getBooleanExtra("LoginFlag", false));
@@ -238,7 +204,7 @@ public class OnlineAccountTest {
         ((EditText) edit.findViewById(R.id.tv_profile_name)).setText("Bob");
 
         edit.findViewById(R.id.tv_user_save).performClick();
-        await(edit::isFinishing);
+        AppStartTest.awaitCondition(edit::isFinishing);
 
         assertTrue(edit.isFinishing());
         String bobUid = UserPrefs.getInstance().getUid();
@@ -266,21 +232,10 @@ public class OnlineAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment choices = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("circleDialog");
         ((ListView) ((ViewGroup) choices.getView()).getChildAt(0)).performItemClick(null, 0, 0);
-        IntentForResult asked = shadowOf(edit).getNextStartedActivityForResult();
-        File photo = new File(app.getCacheDir(), "photo.png");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        item.uri = Uri.fromFile(photo);
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(edit).receiveResult(asked.intent, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        AppStartTest.answerPickerWithPhoto(edit, shadowOf(edit).getNextStartedActivityForResult().intent);
         Field imgPath = UserInfoEditActivity.class.getDeclaredField("imgPath");
         imgPath.setAccessible(true);
-        await(() -> {
+        AppStartTest.awaitCondition(() -> {
             try {
                 return String.valueOf(imgPath.get(edit)).startsWith("http");
             } catch (IllegalAccessException e) {
@@ -290,7 +245,7 @@ public class OnlineAccountTest {
         ((EditText) edit.findViewById(R.id.tv_profile_name)).setText("Anna");
 
         edit.findViewById(R.id.tv_user_save).performClick();
-        await(edit::isFinishing);
+        AppStartTest.awaitCondition(edit::isFinishing);
 
         assertTrue(edit.isFinishing());
         UserLoginBean.ObjBean.FatherBean held = Accounts.logIn(email, PASSWORD).getFather();

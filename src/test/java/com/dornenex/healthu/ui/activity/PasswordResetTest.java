@@ -1,7 +1,5 @@
 package com.dornenex.healthu.ui.activity;
 
-import static com.dornenex.healthu.ui.activity.RegisterTest.await;
-import static com.dornenex.healthu.ui.activity.RegisterTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,19 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.dornenex.healthu.Accounts;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.theme.R.string;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.HealthServer;
 
-import unnamed.DatabaseHolder;
-import unnamed.ServerUrls;
 import unnamed.UserPrefs;
 
 /**
@@ -50,40 +38,25 @@ import unnamed.UserPrefs;
 public class PasswordResetTest {
 
     private static final String EMAIL = "ann@example.com";
-    private final String apiBaseUrl = ServerUrls.apiBaseUrl;
     private HealthServer server;
     private Application app;
 
     @Before
     public void registeredAccountAndServer() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
-        UserPrefs.instance = null;
-        UserPrefs.getInstance(app);
-        UserPrefs.prefs.edit().clear().commit();
-        UserPrefs.getInstance().setAgreeProtocol(true);
-        DatabaseHolder.getInstance().clear();
-        server = HealthServer.start(0);
-        ServerUrls.apiBaseUrl = server.url();
-        call(server, "/user/register", "uid", "main-1", "email", EMAIL, "password", "oldpass1");
+        AppStartTest.freshInstall().setAgreeProtocol(true);
+        server = AppStartTest.startServer();
+        Accounts.post(server, "/user/register", "uid", "main-1", "email", EMAIL, "password", "oldpass1");
     }
 
     @After
     public void stopServer() {
-        ServerUrls.apiBaseUrl = apiBaseUrl;
-        server.stop();
-    }
-
-    private LoginActivity openLogin() {
-        Intent login = new Intent(app, LoginActivity.class).putExtra("PARAMS_LOGIN", 0).putExtra("PARAMS_SPLASH", true);
-        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        AppStartTest.stopServer();
     }
 
     /** The login screen's "forgot password" link. */
     private RegisterActivity openReset() {
-        LoginActivity login = openLogin();
+        LoginActivity login = Accounts.openLoginFromSplash();
         login.findViewById(R.id.tv_amendPwd).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
@@ -99,7 +72,7 @@ public class PasswordResetTest {
     private static String sendCode(RegisterActivity activity, String email) throws InterruptedException {
         type(activity, R.id.rg_et_email, email);
         activity.findViewById(R.id.tv_rg_send).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppStartTest.awaitCondition(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -110,34 +83,16 @@ public class PasswordResetTest {
         type(activity, R.id.rg_et_upPassword, password);
         type(activity, R.id.rg_et_confirmPassword, password);
         activity.findViewById(R.id.tv_confirm).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppStartTest.awaitCondition(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     /** Logs in on the login screen as a user does, accepting its one-time warning. */
     private Intent logIn(String password) throws InterruptedException {
-        LoginActivity login = openLogin();
+        LoginActivity login = Accounts.openLoginFromSplash();
         ShadowToast.reset();
-        ((EditText) login.findViewById(R.id.login_et_email)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.cb_login).performClick();
-        login.findViewById(R.id.tv_login_btn).performClick();
-        ViewGroup warning = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        button(warning, login.getString(string.confirm)).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Accounts.logInOnScreen(login, EMAIL, password);
+        AppStartTest.awaitCondition(() -> ShadowToast.getTextOfLatestToast() != null);
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static View button(ViewGroup root, String text) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
-                return child;
-            }
-            if (child instanceof ViewGroup && button((ViewGroup) child, text) != null) {
-                return button((ViewGroup) child, text);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -145,10 +100,7 @@ public class PasswordResetTest {
         RegisterActivity activity = openReset();
 
         assertEquals(activity.getString(string.sendSuccess), sendCode(activity, EMAIL));
-        List<String> log = server.log();
-        String line = log.get(log.size() - 1);
-        assertTrue(line, line.startsWith("e-mail code for " + EMAIL + ": "));
-        confirm(activity, line.substring(line.lastIndexOf(' ') + 1), "newpass1");
+        confirm(activity, Accounts.mailedCode(server, EMAIL), "newpass1");
 
         assertEquals(activity.getString(string.passwordRepairSuccess), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -167,14 +119,13 @@ public class PasswordResetTest {
     public void aWrongCodeIsRefused() throws Exception {
         RegisterActivity activity = openReset();
         sendCode(activity, EMAIL);
-        String sent = server.log().get(0);
-        String wrong = sent.endsWith("000000") ? "111111" : "000000";
+        String wrong = Accounts.mailedCode(server, EMAIL).equals("000000") ? "111111" : "000000";
 
         confirm(activity, wrong, "newpass1");
 
         assertEquals(activity.getString(string.inputCorrectVerifyCode), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertEquals(200, call(server, "/user/login", "email", EMAIL, "password", "oldpass1").get("code").getAsInt());
+        assertEquals(200, Accounts.postForCode(server, "/user/login", "email", EMAIL, "password", "oldpass1"));
     }
 
     @Test
@@ -190,7 +141,7 @@ public class PasswordResetTest {
         EditText code = activity.findViewById(R.id.rg_et_verification);
         assertEquals(activity.getString(string.vCodeNotEmpty), code.getError().toString());
         assertFalse(activity.isFinishing());
-        assertEquals(200, call(server, "/user/login", "email", EMAIL, "password", "oldpass1").get("code").getAsInt());
+        assertEquals(200, Accounts.postForCode(server, "/user/login", "email", EMAIL, "password", "oldpass1"));
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,21 +24,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.dornenex.android.db.bean.UserInfo;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.business.user.DeviceMemeberListActivity;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -57,9 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.HealthServer;
 
-import unnamed.DatabaseHolder;
 import unnamed.DateUtils;
-import unnamed.ServerUrls;
 import unnamed.UserCache;
 import unnamed.UserPrefs;
 
@@ -70,36 +58,20 @@ import unnamed.UserPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditTest {
 
-    private final String apiBaseUrl = ServerUrls.apiBaseUrl;
     private HealthServer server;
     private Application app;
 
     @Before
     public void freshInstall() throws Exception {
-        // ButterKnife's click debouncing is static: after a click in an earlier test whose
-        // re-enabling post went with that test's main-looper queue, bound views ignore taps.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
-        UserPrefs.instance = null;
-        UserPrefs.getInstance(app);
-        UserPrefs.prefs.edit().clear().commit();
-        DatabaseHolder.getInstance().clear();
+        AppStartTest.freshInstall();
     }
 
     @After
     public void stopServer() {
-        ServerUrls.apiBaseUrl = apiBaseUrl;
         if (server != null) {
-            server.stop();
+            AppStartTest.stopServer();
         }
-    }
-
-    /** The backend's stand-in on this machine, the app pointed at it. */
-    private void serverRunning() throws Exception {
-        server = HealthServer.start(0);
-        ServerUrls.apiBaseUrl = server.url();
     }
 
     /** The profile screen as the intro video's close button opens it on first launch. */
@@ -128,12 +100,17 @@ public class UserInfoEditTest {
     /** Taps save and lets the name check answer; returns the toast shown, if any. */
     private String save(Activity activity) throws InterruptedException {
         activity.findViewById(R.id.tv_user_save).performClick();
-        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStartTest.awaitCondition(() -> ShadowToast.getTextOfLatestToast() != null || activity.isFinishing());
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Names the user Ann and saves with the server running; checks that saving opens the main screen. */
+    private void nameAnnAndSaveToMain(Activity activity) throws Exception {
+        typeName(activity, "Ann");
+        server = AppStartTest.startServer();
+        shadowOf(app).clearNextStartedActivities();
+        activity.findViewById(R.id.tv_user_save).performClick();
+        assertEquals(MainActivity.class.getName(), AppStartTest.awaitNextScreen(app).getComponent().getClassName());
     }
 
     @Test
@@ -161,7 +138,7 @@ public class UserInfoEditTest {
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("30", ((TextView) activity.findViewById(R.id.mBirthdayValueTV)).getText().toString());
-        serverRunning();
+        server = AppStartTest.startServer();
 
         activity.findViewById(R.id.tv_user_save).performClick();
         Intent next = AppStartTest.awaitNextScreen(app);
@@ -203,7 +180,7 @@ public class UserInfoEditTest {
     public void aNameWithBannedWordsIsRefused() throws Exception {
         UserInfoEditActivity activity = openFromIntro();
         typeName(activity, "Ann the Admin");
-        serverRunning();
+        server = AppStartTest.startServer();
 
         String toast = save(activity);
 
@@ -243,11 +220,7 @@ public class UserInfoEditTest {
         assertEquals(3, result.getIntExtra("deviceHeaderIndex", -1));
 
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
-        typeName(activity, "Ann");
-        serverRunning();
-        shadowOf(app).clearNextStartedActivities();
-        activity.findViewById(R.id.tv_user_save).performClick();
-        assertEquals(MainActivity.class.getName(), AppStartTest.awaitNextScreen(app).getComponent().getClassName());
+        nameAnnAndSaveToMain(activity);
 
         assertEquals(3, UserCache.getInstance().getByUid(UserPrefs.getInstance().getMainUserId()).getDeviceHeaderIndex());
     }
@@ -271,30 +244,12 @@ public class UserInfoEditTest {
         assertEquals(2000, asked.requestCode);
 
         // The picker's answer: one photo, which becomes the avatar saved with the user.
-        File photo = new File(app.getCacheDir(), "photo.png");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        item.uri = Uri.fromFile(photo);
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(activity).receiveResult(asked.intent, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        AppStartTest.answerPickerWithPhoto(activity, asked.intent);
         // The screen shrinks the photo in the background and then takes the smaller copy.
-        String[] shrunk = {};
-        for (int i = 0; i < 250 && shrunk.length == 0; i++) {
-            Thread.sleep(20);
-            shrunk = app.getCacheDir().list((dir, name) -> name.startsWith("avatar_"));
-        }
+        AppStartTest.awaitCondition(() -> app.getCacheDir().list((dir, name) -> name.startsWith("avatar_")).length > 0);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
-        typeName(activity, "Ann");
-        serverRunning();
-        shadowOf(app).clearNextStartedActivities();
-        activity.findViewById(R.id.tv_user_save).performClick();
-        assertEquals(MainActivity.class.getName(), AppStartTest.awaitNextScreen(app).getComponent().getClassName());
+        nameAnnAndSaveToMain(activity);
 
         String avatar = UserCache.getInstance().getByUid(UserPrefs.getInstance().getMainUserId()).getUserHeadImage();
         assertTrue(avatar, avatar.startsWith(new File(app.getCacheDir(), "avatar_").getPath()) && avatar.endsWith(".jpg"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -62,12 +61,6 @@ public class HomeDashboardTest {
         return bodyFat;
     }
 
-    private static MainActivity launchMain() {
-        Activity reached = AppStartTest.launch();
-        assertEquals(MainActivity.class, reached.getClass());
-        return (MainActivity) reached;
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -85,7 +78,7 @@ public class HomeDashboardTest {
 
     @Test
     public void dashboardShowsTheLatestRecordAndItsChangeFromThePreviousOne() {
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         assertEquals("Ann", text(main.getWindow().getDecorView(), R.id.tv_Name));
         assertEquals(main.getString(com.dornenex.theme.R.string.theTargetWeight) + "60.0kg",
                 text(main.getWindow().getDecorView(), R.id.tv_targetWeight));
@@ -106,7 +99,7 @@ public class HomeDashboardTest {
 
     @Test
     public void dataPkTileOpensTheHistoryWithTwoRecords() {
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         RecyclerView list = main.findViewById(R.id.rcv_home);
         HomePagerOtherView tools = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -145,7 +138,7 @@ public class HomeDashboardTest {
 
     @Test
     public void pullToRefreshFinishes() {
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         SmartRefreshLayout refresh = main.findViewById(R.id.smartRefresh);
         pullDown(refresh);
         // Not signed in: nothing to fetch, the refresh ends at once.
@@ -158,7 +151,7 @@ public class HomeDashboardTest {
     @Test
     public void signedInRefreshAsksTheServerAndFinishesWhenItCannotBeReached() {
         UserPrefs.getInstance().setLoginStatus(true);
-        MainActivity main = launchMain();
+        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         SmartRefreshLayout refresh = main.findViewById(R.id.smartRefresh);
         pullDown(refresh);
         assertEquals(ClassicsHeader.REFRESH_HEADER_REFRESHING, headerText(refresh));
