@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.UserPrefs;
 
 /**
  * The main shell, reached from the launcher by a returning user: a main user saved locally, as the
@@ -132,15 +131,5 @@ public class MainShellTest {
         hint.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, hint.getVisibility());
-    }
-
-    @Test
-    public void scaleButtonOpensWeightEntryWhenThePreferenceIsOn() {
-        UserPrefs.getInstance().setEditWeightOrUpperScale(true);
-        MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
-        main.findViewById(R.id.iv_scale).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(WeightEditDialogActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -164,6 +164,7 @@ public class OnlineAccountTest {
         login.findViewById(R.id.ll_regist).performClick();
         Intent toRegister = shadowOf(login).getNextStartedActivityForResult().intent;
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+        shadowOf(app).clearNextStartedActivities();
         String newEmail = "new" + email;
         Accounts.fillInAndTapRegister(register, newEmail, PASSWORD, PASSWORD);
         Intent toProfile = AppStartTest.awaitNextScreen(app);

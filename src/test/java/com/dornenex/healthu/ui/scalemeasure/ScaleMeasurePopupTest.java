@@ -30,6 +30,9 @@ import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.entity.BodyFatEntity;
 import com.google.gson.Gson;
 import com.dornenex.healthu.R;
+import com.dornenex.healthu.application.MyApplication;
+import com.dornenex.healthu.ui.activity.CommonIssueActivity;
+import com.dornenex.healthu.business.wifi.WifiFaqSelectActivity;
 import com.dornenex.healthu.ui.activity.MainActivity;
 import com.dornenex.healthu.ui.activity.MainShellTest;
 import com.dornenex.healthu.ui.guide.GuideDialogOption1Fragment;
@@ -456,5 +459,33 @@ public class ScaleMeasurePopupTest {
         // Nothing is bound or weighed until the bind screen does it.
         assertEquals(0, DeviceInfoStore.getInstance().listAll().size());
         assertEquals(0, BodyFatDao2.queryNotDeleted("main-1").size());
+    }
+
+    @Test
+    public void theErrorCardsLinksRetryAndOpenTheHelpForTheMode() {
+        MainActivity main = (MainActivity) AppStartTest.launch();
+        ScaleMeasurePopupWindowActivity popup = openPopup(main);
+        View card = popup.findViewById(R.id.mScaleMeasureErrorCL);
+        View measuring = popup.findViewById(R.id.mScaleMeasureLL);
+        assertEquals(View.GONE, card.getVisibility());
+
+        // The splash leaves the app in the online mode: the Wi-Fi FAQ.
+        assertEquals(1, MyApplication.sMode);
+        popup.findViewById(R.id.mCommonIssueTV).performClick();
+        assertEquals(WifiFaqSelectActivity.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(MainActivity.flagUpScale);
+        int mode = MyApplication.sMode;
+        try {
+            MyApplication.sMode = 0;
+            popup.findViewById(R.id.mCommonIssueTV).performClick();
+            assertEquals(CommonIssueActivity.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            MyApplication.sMode = mode;
+        }
+
+        popup.findViewById(R.id.mRetryTV).performClick();
+        assertEquals(View.GONE, card.getVisibility());
+        assertEquals(View.VISIBLE, measuring.getVisibility());
+        assertFalse(popup.isFinishing());
     }
 }
