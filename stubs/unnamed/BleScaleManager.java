@@ -88,12 +88,14 @@ public class BleScaleManager {
             if (bindMode && hub().bindDeviceListener != null) {
                 hub().bindDeviceListener.onBindDevice(model);
             }
+            // A listed scale being updated (OtaUpdater) is connected to at once, and not weighed.
+            boolean update = !bindMode && OtaUpdater.getInstance().isUpdating();
             // Someone on the scale is weighed whatever list the search was given.
-            if (!standTest()) {
+            if (!standTest() && !update) {
                 weighing = true;
             }
             state(PPBleWorkState.PPBleWorkStateConnectable, model);
-            if (standTest()) {
+            if (standTest() || update) {
                 searching = false;
                 radio.removeCallbacks(searchTimeout);
                 connectDevice(model);
@@ -144,6 +146,7 @@ public class BleScaleManager {
                     hub().connectListener.onConnectSuccess();
                 }
             }
+            OtaUpdater.getInstance().linkUp(BleScaleManager.this);
         }
     };
 
@@ -451,6 +454,45 @@ public class BleScaleManager {
     }
 
     // Commands.
+
+    private Runnable firmwareWriter;
+
+    /** Writes a firmware image over the link in fifths (OtaUpdater); the scale then runs it. */
+    void writeFirmware(final byte[] image, final OtaUpdateCallback callback) {
+        if (!write("firmware image, " + image.length + " bytes")) {
+            later(callback::onUpdateFail);
+            return;
+        }
+        radio.removeCallbacks(firmwareWriter);
+        firmwareWriter = new Runnable() {
+            private int part = -1;
+
+            @Override
+            public void run() {
+                if (!linked()) {
+                    callback.onUpdateFail();
+                    return;
+                }
+                if (part < 0) {
+                    callback.onStartUpdate();
+                }
+                part++;
+                callback.onUpdateProgress(part * 20);
+                if (part == 5) {
+                    scale.log("firmware written");
+                    callback.onUpdateSucess();
+                    callback.onUpdateEnd();
+                    return;
+                }
+                radio.postDelayed(this, OTA_STEP_MS);
+            }
+        };
+        later(firmwareWriter);
+    }
+
+    void stopFirmware() {
+        radio.removeCallbacks(firmwareWriter);
+    }
 
     public void setSendResultCallBack(SendResultListener listener) {
         sendResultListener = listener;

@@ -54,6 +54,8 @@ public class HealthServer {
     /** Devices by e-mail and MAC. */
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    /** The firmware catalogue: the latest firmware version of each scale model. */
+    private final Map<String, String> firmware = new HashMap<>();
 
     private HealthServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -77,6 +79,11 @@ public class HealthServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Lists version as the latest firmware of the scale model (the catalogue /device/firmware reads). */
+    public synchronized void setFirmware(String model, String version) {
+        firmware.put(model, version);
     }
 
     public synchronized List<String> log() {
@@ -212,6 +219,15 @@ public class HealthServer {
             case "/device/unbind":
                 devices.remove(form.get("email") + "/" + form.get("mac"));
                 return reply(200, null);
+            case "/device/firmware": {
+                // In the shape of JudgeVersionVo: whether the catalogue holds a newer firmware for
+                // the model than the version the scale runs, and that version.
+                String latest = firmware.get(form.get("model"));
+                JsonObject obj = new JsonObject();
+                obj.addProperty("isUpgrade", latest != null && newer(latest, form.get("version")));
+                obj.addProperty("version", latest);
+                return reply(200, obj);
+            }
             default:
                 return reply(404, null);
         }
@@ -421,6 +437,20 @@ public class HealthServer {
             }
         }
         return fields;
+    }
+
+    /** Whether dotted version a is newer than b, number by number ("1.10" is newer than "1.9"). */
+    private static boolean newer(String a, String b) {
+        String[] pa = a.replaceAll("[^0-9.]", "").split("\\.");
+        String[] pb = String.valueOf(b).replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length && !pa[i].isEmpty() ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length && !pb[i].isEmpty() ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
     }
 
     private static String text(JsonObject object, String name) {

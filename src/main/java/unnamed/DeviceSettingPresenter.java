@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.dornenex.android.db.bean.BodyFat;
 import com.dornenex.android.db.bean.DeviceInfo;
 import com.dornenex.healthu.application.MyApplication;
+import com.dornenex.healthu.business.device.vo.JudgeVersionVo;
 import com.dornenex.healthu.network.BaseVo;
 
 import java.util.ArrayList;
@@ -19,8 +19,9 @@ import java.util.List;
 public class DeviceSettingPresenter extends BasePresenter<DeviceSettingView> {
 
     /**
-     * Asks the server for the latest firmware of the model. The view hears true only when that
-     * version is newer than the scale's; no answer counts as no update.
+     * Asks the server whether a newer firmware than the scale's is out for the model; its answer
+     * is a JudgeVersionVo. The view hears true only when the server says so; no answer counts as no
+     * update.
      */
     public void checkVersion(final String firmwareVersion, String model) {
         ApiClient.getInstance().checkFirmwareVersion(model, firmwareVersion, new BaseResponseCallback() {
@@ -28,12 +29,8 @@ public class DeviceSettingPresenter extends BasePresenter<DeviceSettingView> {
             public void onResponse(HttpResponse response) {
                 boolean isUpgrade = false;
                 try {
-                    JSONObject result = JSON.parseObject((String) response.getBody());
-                    if (result != null && result.getIntValue("code") == 200) {
-                        JSONObject obj = result.getJSONObject("obj");
-                        String latest = obj == null ? null : obj.getString("version");
-                        isUpgrade = compareVersions(latest, firmwareVersion) > 0;
-                    }
+                    JudgeVersionVo vo = JSON.parseObject((String) response.getBody(), JudgeVersionVo.class);
+                    isUpgrade = vo != null && vo.getCode() == 200 && vo.getObj() != null && vo.getObj().isUpgrade();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -103,26 +100,5 @@ public class DeviceSettingPresenter extends BasePresenter<DeviceSettingView> {
                         }
                     }
                 });
-    }
-
-    /**
-     * Compares dotted versions number by number ("1.10" is newer than "1.9"), ignoring letters
-     * around the numbers. A missing version is older than any other.
-     */
-    static int compareVersions(String a, String b) {
-        if (a == null || b == null) {
-            return a == null ? (b == null ? 0 : -1) : 1;
-        }
-        String[] pa = a.replaceAll("[^0-9.]", "").split("\\.");
-        String[] pb = b.replaceAll("[^0-9.]", "").split("\\.");
-        int n = Math.max(pa.length, pb.length);
-        for (int i = 0; i < n; i++) {
-            int x = i < pa.length && !pa[i].isEmpty() ? Integer.parseInt(pa[i]) : 0;
-            int y = i < pb.length && !pb[i].isEmpty() ? Integer.parseInt(pb[i]) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
     }
 }

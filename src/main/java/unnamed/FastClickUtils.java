@@ -18,4 +18,9 @@ public abstract class FastClickUtils {
         lastAllowed = now;
         return true;
     }
+
+    /** The name SelDeviceTypeActivity calls isAllowed by. */
+    public static boolean isClickAllowed() {
+        return isAllowed();
+    }
 }

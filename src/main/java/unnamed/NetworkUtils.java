@@ -22,6 +22,14 @@ public abstract class NetworkUtils {
         return manager != null && manager.isWifiEnabled();
     }
 
+    /** Whether the phone is on a Wi-Fi network. */
+    public static boolean isWifiConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return info != null && info.isConnected();
+    }
+
     /*
      * The other names the screens call for isNetworkAvailable.
      */

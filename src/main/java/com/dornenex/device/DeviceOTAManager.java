@@ -12,9 +12,9 @@ import com.norveto.ppscale.vo.PPDeviceModel;
 
 import java.util.ArrayList;
 
-import unnamed.BleProtocalFilter;
 import unnamed.BleScaleManager;
 import unnamed.BleStateCallback;
+import unnamed.MeasureCallbackHub;
 import unnamed.OtaUpdateCallback;
 import unnamed.OtaUpdater;
 import unnamed.ProcessDataListener;
@@ -96,7 +96,7 @@ public class DeviceOTAManager {
     }
 
     private BleOptions getBleOptions() {
-        BleOptions options = new BleOptions.a_2().d(1).a();
+        BleOptions options = new BleOptions.Builder().setRetries(1).build();
         return options;
     }
 
@@ -115,8 +115,8 @@ public class DeviceOTAManager {
     /**
      * Measurement data is ignored during the update, so the process listener is left empty.
      */
-    private BleProtocalFilter getProtocalFilter() {
-        BleProtocalFilter filter = new BleProtocalFilter();
+    private MeasureCallbackHub getProtocalFilter() {
+        MeasureCallbackHub filter = new MeasureCallbackHub();
         filter.setProcessDataListener(new ProcessDataListener() {
             public void monitorProcessData(PPBodyBaseModel baseModel, PPDeviceModel deviceModel) {
             }

@@ -210,7 +210,7 @@ public class SelDeviceTypeActivity extends BaseActivity {
         if(!LocationUtils.isLocationEnabled(mContext)){
             showDialog(getString(com.dornenex.theme.R.string.turnOnLocationServices), getString(com.dornenex.theme.R.string.manuallyTurnOnLocationServices), getString(com.dornenex.theme.R.string.setting), new DialogUtils.ConfirmCallback() {
                 @Override
-                public void onConfirm(Dialog dialog, boolean confirm) {
+                public void onResult(Dialog dialog, boolean confirm) {
                     //去设置打开位置服务
                     if(confirm){
                         LocationUtils.openLocationSettings(SelDeviceTypeActivity.this);
@@ -293,7 +293,7 @@ public class SelDeviceTypeActivity extends BaseActivity {
             } else {
                 DialogUtils.ConfirmCallback confirmCallback = new DialogUtils.ConfirmCallback() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
                         if( confirm ) {
                             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                             // 8161 is matched in onActivityResult, which reruns this method unless
@@ -307,7 +307,7 @@ public class SelDeviceTypeActivity extends BaseActivity {
         } else {
             DialogUtils.ConfirmCallback confirmCallback = new DialogUtils.ConfirmCallback() {
                 @Override
-                public void onConfirm(Dialog dialog, boolean confirm) {
+                public void onResult(Dialog dialog, boolean confirm) {
                     if( confirm ) {
                         final Intent loginAct = new Intent(appContext, LoginActivity.class);
                         loginAct.putExtra("PARAMS_LOGIN", 0);
