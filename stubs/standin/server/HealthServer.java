@@ -210,8 +210,8 @@ public class HealthServer {
                 return reply(200, false);
             }
             case "/device/unbind":
-                devices.remove(form.get("email") + "/" + form.get("mac"));
-                return reply(200, null);
+                // A scale the account does not hold cannot be unbound from it.
+                return reply(devices.remove(form.get("email") + "/" + form.get("mac")) != null ? 200 : 4000, null);
             default:
                 return reply(404, null);
         }

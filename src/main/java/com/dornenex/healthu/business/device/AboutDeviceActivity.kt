@@ -84,7 +84,7 @@ class AboutDeviceActivity : BaseMvpActivity<Any, AboutDevicePresenter>() {
         // When mDeviceInfo or a field is null, toString() writes the text "null" rather than
         // leaving the view empty.
         mDevicesNameTv.setText(mDeviceInfo?.name.toString())
-        mDevicesModelTV.setText(mDeviceInfo?.name.toString())
+        mDevicesModelTV.setText(mDeviceInfo?.modelNumber.toString())
         mMacAddressTV.setText(mDeviceInfo?.address.toString())
         mDevicesSerialNumberTV.setText(mDeviceInfo?.serialNumber.toString())
         mDeviceFirmwareVersionNumberTV.setText(mDeviceInfo?.firmwareVersion.toString())

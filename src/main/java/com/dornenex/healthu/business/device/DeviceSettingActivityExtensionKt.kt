@@ -131,7 +131,11 @@ fun DeviceSettingActivity.unbindDevice() {
                     // Torre 协议设备：先重置设备，延迟后再清除绑定
                     lifecycleScope.launch {
                         delay(200)
-                        clearBoundDevice()
+                        // Only if the reset's answer has not cleared it already (it takes the flag).
+                        if (DeviceSettingActivity.isUnbindDevice) {
+                            DeviceSettingActivity.isUnbindDevice = false
+                            clearBoundDevice()
+                        }
                     }
                 } else {
                   clearBoundDevice()
