@@ -217,8 +217,8 @@ public class HealthServer {
                 return reply(200, false);
             }
             case "/device/unbind":
-                devices.remove(form.get("email") + "/" + form.get("mac"));
-                return reply(200, null);
+                // A scale the account does not hold cannot be unbound from it.
+                return reply(devices.remove(form.get("email") + "/" + form.get("mac")) != null ? 200 : 4000, null);
             case "/device/firmware": {
                 // In the shape of JudgeVersionVo: whether the catalogue holds a newer firmware for
                 // the model than the version the scale runs, and that version.
