@@ -36,6 +36,8 @@ public class BleScaleManager {
     private static final long ADVERTISEMENT_MS = 300;
     /** For the scale to answer a command. */
     private static final long ANSWER_MS = 100;
+    /** How long the scale takes to restart after a reset. */
+    private static final long RESET_MS = 1000;
     /** To set up a link; a scale that is not in range drops the attempt after the timeout. */
     private static final long CONNECT_MS = 300;
     private static final long CONNECT_TIMEOUT_MS = 3000;
@@ -517,18 +519,22 @@ public class BleScaleManager {
         }
     }
 
+    /** A reset restarts the scale: it answers after RESET_MS, over a link that is still up. */
     public void resetDevice() {
         final boolean done = write("reset");
         if (done) {
             scale.reset();
         }
-        toDeviceState(l -> {
-            if (done) {
-                l.monitorResetStateSuccess();
-            } else {
-                l.monitorResetStateFail();
+        radio.postDelayed(() -> {
+            if (hub().deviceStateListener == null) {
+                return;
             }
-        });
+            if (!done) {
+                hub().deviceStateListener.monitorResetStateFail();
+            } else if (linked()) {
+                hub().deviceStateListener.monitorResetStateSuccess();
+            }
+        }, done ? RESET_MS : ANSWER_MS);
     }
 
     /** Every record on the scale, worked out for the builder's member. */

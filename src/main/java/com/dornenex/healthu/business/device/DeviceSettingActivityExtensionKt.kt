@@ -131,11 +131,7 @@ fun DeviceSettingActivity.unbindDevice() {
                     // Torre 协议设备：先重置设备，延迟后再清除绑定
                     lifecycleScope.launch {
                         delay(200)
-                        // Only if the reset's answer has not cleared it already (it takes the flag).
-                        if (DeviceSettingActivity.isUnbindDevice) {
-                            DeviceSettingActivity.isUnbindDevice = false
-                            clearBoundDevice()
-                        }
+                        clearBoundDevice()
                     }
                 } else {
                   clearBoundDevice()
