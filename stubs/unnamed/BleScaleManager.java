@@ -78,7 +78,7 @@ public class BleScaleManager {
             PPDeviceModel model = found.model;
             List<String> allowed = builder.deviceList;
             boolean bindMode = allowed == null || allowed.isEmpty();
-            if (!searching || !bindMode && !allowed.contains(model.getDeviceMac())) {
+            if (!searching || !found.inRange() || !bindMode && !allowed.contains(model.getDeviceMac())) {
                 return;
             }
             found.log("advertising");
@@ -282,7 +282,7 @@ public class BleScaleManager {
         }
         link = LINK_CONNECTING;
         radio.post(() -> state(PPBleWorkState.PPBleWorkStateConnecting, null));
-        if (scaleInRange().model.getDeviceMac().equalsIgnoreCase(mac)) {
+        if (scaleInRange().inRange() && scaleInRange().model.getDeviceMac().equalsIgnoreCase(mac)) {
             radio.postDelayed(linkUp, CONNECT_MS);
         } else {
             radio.postDelayed(connectTimeout, CONNECT_TIMEOUT_MS);

@@ -202,12 +202,17 @@ public class HealthServer {
                 }
                 return reply(200, null);
             case "/device/bindState": {
+                // The app reads obj as {email, status}: status "1" with the account that holds the scale.
+                JsonObject state = new JsonObject();
+                state.addProperty("email", "");
+                state.addProperty("status", "0");
                 for (JsonObject device : devices.values()) {
                     if (text(device, "address").equalsIgnoreCase(String.valueOf(form.get("mac")))) {
-                        return reply(200, true);
+                        state.addProperty("email", text(device, "email"));
+                        state.addProperty("status", "1");
                     }
                 }
-                return reply(200, false);
+                return reply(200, state);
             }
             case "/device/unbind":
                 devices.remove(form.get("email") + "/" + form.get("mac"));

@@ -31,7 +31,8 @@ import java.util.Objects;
  * wifi [none, a scale without Wi-Fi; "ssid/signal/password;..."], standSeconds [12.0; how long the
  * user stands in the stand test, 0 for a test without a valid timing]. The reading settings
  * (weightKg, impedance, heartRate, standSeconds) are read at each weighing or test, the others
- * when the scale is made.
+ * when the scale is made. inRange [true; false: no scale is in the radio's range, so a search finds
+ * nothing and a link attempt times out] is read at each search and link attempt.
  */
 public class StandInScale {
 
@@ -142,6 +143,11 @@ public class StandInScale {
 
     public int heartRate() {
         return Integer.parseInt(setting("heartRate", "0"));
+    }
+
+    /** Whether the scale is within the radio's range. */
+    public boolean inRange() {
+        return Boolean.parseBoolean(setting("inRange", "true"));
     }
 
     /** The time the user holds the stand test. */

@@ -290,7 +290,7 @@ public class DeviceListActivity extends BaseActivity implements BaseQuickAdapter
                 return;
             }
             //打开蓝牙的回调
-            tvAddDevice.performClick();
+            llBottom.performClick();
         }
 
         super.onActivityResult(requestCode, resultCode, data);
