@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.dornenex.android.db.bean.UserInfo;
 import com.dornenex.healthu.entity.UploadUserInfoEntity;
 import com.dornenex.healthu.entity.UserLoginBean;
 import com.dornenex.healthu.ui.activity.LoginActivity;
@@ -35,8 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.HealthServer;
 import unnamed.ApiClient;
+import unnamed.AppUtils;
 import unnamed.BaseResponseCallback;
 import unnamed.HttpResponse;
+import unnamed.UserCache;
+import unnamed.UserPrefs;
 
 /**
  * Puts accounts and what they hold on the backend's stand-in through the app's own server calls
@@ -112,6 +116,42 @@ public final class Accounts {
             }
         }
         throw new AssertionError("no code mailed to " + email);
+    }
+
+    /**
+     * A member of a new server account, logged in on the phone as a login leaves it: a fresh phone
+     * with the agreement accepted, the account registered with its main user, and that user
+     * logged in as logInOnPhone() leaves it; returns the main user's uid.
+     */
+    public static String loggedInMember(HealthServer server, String email, String password, String name,
+                                        double targetWeightKg) throws InterruptedException {
+        AppStartTest.freshInstall().setAgreeProtocol(true);
+        String uid = register(server, email, password, name);
+        logInOnPhone(uid, email, password, name, targetWeightKg);
+        return uid;
+    }
+
+    /**
+     * The phone as a login of the account leaves it: its main user (age 30, 165 cm, uploaded)
+     * stored and made the current user, the password kept, logged in past the first login.
+     */
+    public static void logInOnPhone(String uid, String email, String password, String name, double targetWeightKg) {
+        UserInfo user = new UserInfo();
+        user.setUid(uid);
+        user.setEmail(email);
+        user.setUserName(name);
+        user.setUserType(1);
+        user.setAge(30);
+        user.setHeightCm(165);
+        user.setTargetWeightKg(targetWeightKg);
+        user.setFlag(1);
+        UserCache.getInstance().insert(user);
+        UserPrefs prefs = UserPrefs.getInstance();
+        AppUtils.applyUserInfo(prefs, user);
+        prefs.setMainUserId(uid);
+        prefs.setPassword(password);
+        prefs.setLoginFirst(false);
+        prefs.setLoginStatus(true);
     }
 
     /** Adds a family member to the account, as the profile screen does; returns its uid. */

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.dornenex.android.db.bean.DeviceInfo;
 import com.dornenex.android.db.bean.UserInfo;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -46,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.HealthServer;
 import unnamed.AppUtils;
 import unnamed.DatabaseHolder;
+import unnamed.DeviceInfoStore;
 import unnamed.ServerUrls;
 import unnamed.UserCache;
 import unnamed.UserPrefs;
@@ -164,6 +166,15 @@ public class AppStartTest {
         UserCache.getInstance().insert(user);
         prefs.setMainUserId("main-1");
         AppUtils.applyUserInfo(prefs, user);
+    }
+
+    /** The stand-in scale (CF:E7:55:00:00:01, "BodyFat Scale", BS-100) stored on the phone as bound before. */
+    public static void boundStandInScale() {
+        DeviceInfo scale = new DeviceInfo();
+        scale.setAddress("CF:E7:55:00:00:01");
+        scale.setName("BodyFat Scale");
+        scale.setScaleType("BS-100");
+        DeviceInfoStore.saveDevice(scale);
     }
 
     /** Draws the screen's window as the phone would show it. */

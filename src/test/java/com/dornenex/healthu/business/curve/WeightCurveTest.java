@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dornenex.android.db.bean.BodyFat;
-import com.dornenex.android.db.bean.UserInfo;
 import com.dornenex.healthu.Accounts;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
@@ -41,12 +40,10 @@ import java.util.Locale;
 
 import standin.server.HealthServer;
 import unnamed.ApiClient;
-import unnamed.AppUtils;
 import unnamed.AxisValueFormatter;
 import unnamed.BodyFatDao2;
 import unnamed.BodyFatDataHelper;
 import unnamed.DateUtils;
-import unnamed.UserCache;
 import unnamed.UserPrefs;
 
 /**
@@ -224,24 +221,8 @@ public class WeightCurveTest {
 
     @Test
     public void loggedInTheCurveShowsTheRecordsTheAccountHoldsOnTheServer() throws Exception {
-        AppStartTest.freshInstall().setAgreeProtocol(true);
         String email = "curve@example.com";
-        String uid = Accounts.register(server, email, "secret12", "Ann");
-        UserInfo user = new UserInfo();
-        user.setUid(uid);
-        user.setEmail(email);
-        user.setUserName("Ann");
-        user.setUserType(1);
-        user.setAge(30);
-        user.setHeightCm(165);
-        user.setFlag(1);
-        UserCache.getInstance().insert(user);
-        UserPrefs prefs = UserPrefs.getInstance();
-        AppUtils.applyUserInfo(prefs, user);
-        prefs.setMainUserId(uid);
-        prefs.setPassword("secret12");
-        prefs.setLoginFirst(false);
-        prefs.setLoginStatus(true);
+        String uid = Accounts.loggedInMember(server, email, "secret12", "Ann", 0);
         MyApplication.sMode = 1;
         // Two weighings another phone of the account uploaded; this phone holds none.
         List<BodyFat> weighed = new ArrayList<>();

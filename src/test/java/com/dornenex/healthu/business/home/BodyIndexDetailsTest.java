@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dornenex.android.db.bean.DeviceInfo;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.business.home.bodyFatDetail.activity.BodyFatDetailsActivity;
@@ -39,7 +38,6 @@ import java.time.Duration;
 
 import unnamed.BodyFatDao2;
 import unnamed.BodyIndexEvaluator;
-import unnamed.DeviceInfoStore;
 
 /**
  * Tapping a body index on the home screen after a weighing opens the index details: one page per
@@ -69,11 +67,7 @@ public class BodyIndexDetailsTest {
 
     /** Weighs on the stand-in scale (bound before) from the shell's scale button. */
     public static void weigh(MainActivity main) throws InterruptedException {
-        DeviceInfo scale = new DeviceInfo();
-        scale.setAddress("CF:E7:55:00:00:01");
-        scale.setName("BodyFat Scale");
-        scale.setScaleType("BS-100");
-        DeviceInfoStore.saveDevice(scale);
+        AppStartTest.boundStandInScale();
         main.findViewById(R.id.iv_scale).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ScaleMeasurePopupWindowActivity popup = AppStartTest.start(shadowOf(main).getNextStartedActivity());

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import standin.server.HealthServer;
-import unnamed.AppUtils;
 import unnamed.BodyFatDataHelper;
 import unnamed.ServerUrls;
 import unnamed.UserCache;
@@ -64,25 +63,8 @@ public class TargetWeightTest {
 
     /** A member of a new server account (target 60 kg), logged in on the phone; returns the e-mail. */
     private static String loggedInMember() throws Exception {
-        AppStartTest.freshInstall().setAgreeProtocol(true);
         String email = "target" + (++accounts) + "@example.com";
-        String uid = Accounts.register(server, email, "secret12", "Ann");
-        UserInfo user = new UserInfo();
-        user.setUid(uid);
-        user.setEmail(email);
-        user.setUserName("Ann");
-        user.setUserType(1);
-        user.setAge(30);
-        user.setHeightCm(165);
-        user.setTargetWeightKg(60);
-        user.setFlag(1);
-        UserCache.getInstance().insert(user);
-        UserPrefs prefs = UserPrefs.getInstance();
-        AppUtils.applyUserInfo(prefs, user);
-        prefs.setMainUserId(uid);
-        prefs.setPassword("secret12");
-        prefs.setLoginFirst(false);
-        prefs.setLoginStatus(true);
+        Accounts.loggedInMember(server, email, "secret12", "Ann", 60);
         return email;
     }
 

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.android.db.bean.BodyFat;
-import com.dornenex.android.db.bean.DeviceInfo;
 import com.dornenex.android.db.bean.UserInfo;
 import com.dornenex.healthu.business.device.BindNewDeviceActivity;
 import com.dornenex.healthu.Accounts;
@@ -56,7 +55,6 @@ import java.util.List;
 
 import standin.server.HealthServer;
 import unnamed.ApiClient;
-import unnamed.AppUtils;
 import unnamed.BodyFatDao2;
 import unnamed.DatabaseHolder;
 import unnamed.BodyFatDialog;
@@ -187,15 +185,6 @@ public class ScaleMeasurePopupTest {
         assertEquals("68.0", ((TextView) main.findViewById(R.id.tv_weight_kg)).getText().toString());
     }
 
-    /** The stand-in scale, bound on this phone before. */
-    private static void boundScale() {
-        DeviceInfo scale = new DeviceInfo();
-        scale.setAddress("CF:E7:55:00:00:01");
-        scale.setName("BodyFat Scale");
-        scale.setScaleType("BS-100");
-        DeviceInfoStore.saveDevice(scale);
-    }
-
     /** A stored record of the user, weighed a day ago. */
     private static void lastWeighed(String uid, double weightKg) {
         BodyFat record = new BodyFat();
@@ -289,7 +278,7 @@ public class ScaleMeasurePopupTest {
 
     @Test
     public void boundScaleMeasuresTheHeartRateAndTheNextReadingShowsTheChangeAtHome() throws Exception {
-        boundScale();
+        AppStartTest.boundStandInScale();
         System.setProperty("healthu.scale.heartRate", "72");
         MainActivity main = (MainActivity) AppStartTest.launch();
         long opened = System.currentTimeMillis();
@@ -353,21 +342,8 @@ public class ScaleMeasurePopupTest {
         DatabaseHolder.getInstance().clear();
         UserPrefs prefs = UserPrefs.getInstance();
         prefs.setAgreeProtocol(true);
-        UserInfo ann = new UserInfo();
-        ann.setUid(annUid);
-        ann.setEmail(email);
-        ann.setUserName("Ann");
-        ann.setUserType(1);
-        ann.setAge(30);
-        ann.setHeightCm(165);
-        ann.setFlag(1);
-        UserCache.getInstance().insert(ann);
-        AppUtils.applyUserInfo(prefs, ann);
-        prefs.setMainUserId(annUid);
-        prefs.setPassword("secret1");
-        prefs.setLoginFirst(false);
-        prefs.setLoginStatus(true);
-        boundScale();
+        Accounts.logInOnPhone(annUid, email, "secret1", "Ann", 0);
+        AppStartTest.boundStandInScale();
         lastWeighed(annUid, 60.0);
         System.setProperty("healthu.scale.weightKg", "80.0");
         MainActivity main = (MainActivity) AppStartTest.launch();
@@ -400,7 +376,7 @@ public class ScaleMeasurePopupTest {
 
     @Test
     public void twoMembersNearTheWeightAreAskedTooAndClosingTheQuestionSavesNothing() throws Exception {
-        boundScale();
+        AppStartTest.boundStandInScale();
         lastWeighed("main-1", 70.0);
         memberBob();
         lastWeighed("son-1", 69.5);
@@ -420,7 +396,7 @@ public class ScaleMeasurePopupTest {
 
     @Test
     public void poundsChosenInTheSettingsShowTheReadingInPounds() throws Exception {
-        boundScale();
+        AppStartTest.boundStandInScale();
         UserPrefs.getInstance().setWeightUnit(1);
         MainActivity main = (MainActivity) AppStartTest.launch();
         ScaleMeasurePopupWindowActivity popup = openPopup(main);

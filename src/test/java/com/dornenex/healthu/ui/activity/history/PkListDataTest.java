@@ -22,7 +22,6 @@ import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.ui.activity.UnitSwitchActivity;
 import com.dornenex.healthu.ui.bodydatadetails.BodyDataDetailsActivity;
-import com.dornenex.android.db.bean.UserInfo;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -39,10 +38,8 @@ import java.util.Arrays;
 
 import standin.server.HealthServer;
 import unnamed.ApiClient;
-import unnamed.AppUtils;
 import unnamed.BodyFatDao2;
 import unnamed.ServerUrls;
-import unnamed.UserCache;
 import unnamed.UserPrefs;
 
 /**
@@ -74,25 +71,8 @@ public class PkListDataTest {
 
     /** A member of a new server account, logged in on the phone as a login leaves it. */
     private static void loggedInMember() throws Exception {
-        AppStartTest.freshInstall().setAgreeProtocol(true);
         String email = "history" + (++accounts) + "@example.com";
-        String uid = Accounts.register(server, email, "secret12", "Ann");
-        UserInfo user = new UserInfo();
-        user.setUid(uid);
-        user.setEmail(email);
-        user.setUserName("Ann");
-        user.setUserType(1);
-        user.setAge(30);
-        user.setHeightCm(165);
-        user.setTargetWeightKg(60);
-        user.setFlag(1);
-        UserCache.getInstance().insert(user);
-        UserPrefs prefs = UserPrefs.getInstance();
-        AppUtils.applyUserInfo(prefs, user);
-        prefs.setMainUserId(uid);
-        prefs.setPassword("secret12");
-        prefs.setLoginFirst(false);
-        prefs.setLoginStatus(true);
+        Accounts.loggedInMember(server, email, "secret12", "Ann", 60);
     }
 
     /** The infoIds of the records the server holds for the user. */
