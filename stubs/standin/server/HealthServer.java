@@ -54,6 +54,9 @@ public class HealthServer {
     /** Devices by e-mail and MAC. */
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    /** Girth records (Boundary rows) by infoId, and the members' girth targets (type-0 rows) by uid. */
+    private final Map<String, JsonObject> girths = new LinkedHashMap<>();
+    private final Map<String, JsonObject> girthTargets = new LinkedHashMap<>();
     /** The firmware catalogue: the latest firmware version of each scale model. */
     private final Map<String, String> firmware = new HashMap<>();
 
@@ -233,6 +236,21 @@ public class HealthServer {
                 obj.addProperty("version", latest);
                 return reply(200, obj);
             }
+            case "/boundary/upload":
+                // The app sends its pending Boundary rows and marks them uploaded on code 200.
+                for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                    JsonObject record = e.getAsJsonObject();
+                    girths.put(text(record, "infoId"), record);
+                    log("girths of " + text(record, "uid") + ": " + record);
+                }
+                return reply(200, null);
+            case "/boundary/default/upload":
+                for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                    JsonObject record = e.getAsJsonObject();
+                    girthTargets.put(text(record, "uid"), record);
+                    log("girth targets of " + text(record, "uid") + ": " + record);
+                }
+                return reply(200, null);
             default:
                 return reply(404, null);
         }
