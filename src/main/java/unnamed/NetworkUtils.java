@@ -22,12 +22,9 @@ public abstract class NetworkUtils {
         return manager != null && manager.isWifiEnabled();
     }
 
-    /** Whether the phone is on a Wi-Fi network. */
+    /** Whether the phone is on a Wi-Fi network: DeviceDataUtil's check, under the name SelDeviceTypeActivity calls. */
     public static boolean isWifiConnected(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return info != null && info.isConnected();
+        return DeviceDataUtil.getInstance(context).isWifiConnected();
     }
 
     /*

@@ -22,9 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Reporting a problem: the home title's report icon opens ReportActivity; its two rows write an
@@ -36,9 +34,6 @@ public class ReportTest {
 
     @Before
     public void setUp() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         AppStartTest.returningUser();
     }
 

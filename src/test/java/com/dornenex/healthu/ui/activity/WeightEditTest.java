@@ -28,11 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.BodyFatDao2;
 import unnamed.UserPrefs;
 
@@ -48,9 +46,6 @@ public class WeightEditTest {
 
     @Before
     public void setUp() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         AppStartTest.returningUser();
         MainShellTest.allowScale(true);
         System.setProperty("healthu.scale.weightKg", "68.4");

@@ -30,10 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.BodyFatDao2;
 import unnamed.UserPrefs;
 
@@ -49,9 +47,6 @@ public class GuideTest {
 
     @Before
     public void setUp() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         AppStartTest.returningUser();
         MainShellTest.allowScale(true);
         System.setProperty("healthu.scale.weightKg", "68.4");
