@@ -79,9 +79,15 @@ public class GuideTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Lets the popup, and the save it runs on a background thread, go on until it closes. */
     private static void awaitClose(Activity popup) {
         for (int i = 0; i < 40 && !popup.isFinishing(); i++) {
             run(500);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
