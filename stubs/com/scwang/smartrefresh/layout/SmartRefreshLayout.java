@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
+import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.RefreshLayoutControl;
@@ -20,7 +21,8 @@ import unnamed.RefreshLayoutControl;
  * Replacement of SmartRefreshLayout 1.x (1.x is not served by the registries): wraps one content
  * view. Pulling the content down while it is at its top reveals the header; letting go past the
  * header's height starts a refresh and calls the OnRefreshListener, until finishRefresh hides the
- * header again. With over-scroll drag or pure scroll mode the content can also be dragged past
+ * header again. With loading more on, pulling the content up past the footer's height at its end
+ * calls the OnLoadMoreListener, until finishLoadMore hides the footer (not once no more data is set). With over-scroll drag or pure scroll mode the content can also be dragged past
  * either end without refreshing and springs back on release.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutControl {
@@ -39,6 +41,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
     private boolean mNoMoreData = false;
 
     private OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
     private RefreshState mState = RefreshState.None;
 
     private final int mTouchSlop;
@@ -124,6 +127,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
         return this;
     }
 
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+        return this;
+    }
+
     @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(true);
@@ -167,6 +175,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
 
     private boolean isRefreshAllowed() {
         return mEnableRefresh && !mEnablePureScrollMode;
+    }
+
+    private boolean isLoadMoreAllowed() {
+        return mEnableLoadMore && !mEnablePureScrollMode && !mNoMoreData;
     }
 
     private void updateHeaderAndFooter() {
@@ -213,7 +225,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
         View content = content();
         return content != null && mState != RefreshState.Refreshing
                 && !content.canScrollVertically(1)
-                && (mEnableOverScrollDrag || mEnablePureScrollMode);
+                && (isLoadMoreAllowed() || mEnableOverScrollDrag || mEnablePureScrollMode);
     }
 
     @Override
@@ -276,11 +288,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayoutCont
     }
 
     private void onRelease() {
+        int footerHeight = mRefreshFooter == null ? 0 : mRefreshFooter.getHeight();
         if (mState == RefreshState.ReleaseToRefresh) {
             setState(RefreshState.Refreshing);
             animateSpinner(headerHeight());
             if (mRefreshListener != null) {
                 mRefreshListener.onRefresh(this);
+            }
+        } else if (isLoadMoreAllowed() && footerHeight > 0 && -mSpinner >= footerHeight) {
+            animateSpinner(-footerHeight);
+            if (mLoadMoreListener != null) {
+                mLoadMoreListener.onLoadMore(this);
             }
         } else {
             setState(RefreshState.None);

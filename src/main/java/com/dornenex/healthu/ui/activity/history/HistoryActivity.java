@@ -49,7 +49,7 @@ import unnamed.NetworkUtils;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
-import unnamed.SystemBarUtils;
+import unnamed.DensityUtils;
 import unnamed.ThemeManager;
 import unnamed.ToastUtil;
 import unnamed.UnitConverter;
@@ -105,7 +105,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
         // 体脂数据删除
         // infoIds,删除ID以列表形式给出
         String infoIds = "[\"" + bodyFat.getInfoId() + "\"]";
-        ApiClient.getInstance().postDelete(infoIds,this, new BaseStringFormatter() {
+        ApiClient.getInstance().deleteData(infoIds,this, new BaseStringFormatter() {
             @Override
             public void onFailure(HttpResponse errorResponse) {
                 super.onFailure(errorResponse);
@@ -272,7 +272,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
 
         // Scales in BASIC_SCALE_TYPES get only a body-age item, and only when body age is above 0.
         // All other scales get protein through standard weight instead.
-        if (DeviceNameLists.BASIC_SCALE_TYPES.contains(bodyFat.getScaleType())) {
+        if (DeviceNameLists.listedNames.contains(bodyFat.getScaleType())) {
             if (bodyFat.getBodyAge() > 0) {
                 BodyItem bodyItem12 = new BodyItem();
                 bodyItem12.setId(12);
@@ -289,7 +289,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
 
         } else {
             if (!TextUtils.isEmpty(bodyFat.getScaleType())) {
-                DeviceNameLists.SCALE_TYPES.indexOf(bodyFat.getScaleType());
+                DeviceNameLists.specialNames.indexOf(bodyFat.getScaleType());
             }
 
             // 蛋白质
@@ -333,7 +333,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
             bodyItems.add(bodyItem10);
 
             if (!TextUtils.isEmpty(bodyFat.getScaleType())) {
-                DeviceNameLists.SCALE_TYPES.indexOf(bodyFat.getScaleType());
+                DeviceNameLists.specialNames.indexOf(bodyFat.getScaleType());
             }
 
             // 去脂体重
@@ -422,13 +422,13 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
                 // Records of data type 1 are labelled by stand time instead of weight. The stored
                 // value is divided by 10 before formatting, so 125 is passed as 12.5 and shown
                 // with an "s" suffix.
-                wight = UnitConverter.formatTime(bodyFats.get(position).getStandTime() / 10f) + "s";
+                wight = UnitConverter.formatDecimal(bodyFats.get(position).getStandTime() / 10f) + "s";
             } else {
                 wight = AppUtils.getWeightText(settingManager,  bodyFats.get(position).getWeightKg(), bodyFats.get(position).getAccuracyType());
             }
             showDialog(getString(com.dornenex.theme.R.string.deleteTheData) + "(" + wight + ")", new DialogUtils.ConfirmCallback() {
                 @Override
-                public void onConfirm(Dialog dialog, boolean isAffirm) {
+                public void onResult(Dialog dialog, boolean isAffirm) {
 
                     // Logged in and online, the record is deleted through the server. Logged out,
                     // it is removed from the list and the local store at once. Logged in but
@@ -458,7 +458,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
                                 }
                             }
                         } else {
-                            ToastUtil.showToastMessage(getApplication(), getString(com.dornenex.theme.R.string.netError));
+                            ToastUtil.showToast(getApplication(), getString(com.dornenex.theme.R.string.netError));
                         }
                     }
                     dialog.dismiss();
@@ -600,17 +600,17 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
 
         mTitleMenu.setOnViewClickListener(new WeightHistoryTitleMenu.OnViewClickListener() {
             @Override
-            public void onExportClick() {
-                mPresenter.exportHistory(HistoryActivity.this, UserPrefs.getInstance().getUid());
+            public void onAllDataClick() {
+                mPresenter.selectUnit(HistoryActivity.this, UserPrefs.getInstance().getUid());
             }
 
             @Override
-            public void onPrintClick() {
-                mPresenter.printHistory(HistoryActivity.this, UserPrefs.getInstance().getUid());
+            public void onCurrentDataClick() {
+                mPresenter.clearData(HistoryActivity.this, UserPrefs.getInstance().getUid());
             }
 
             @Override
-            public void onShareClick() {
+            public void onCurrentMonthDataClick() {
                 AppUtils.shareBodyFatReport(HistoryActivity.this, settingManager);
 
             }
@@ -624,10 +624,10 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
         iv_title_share.setVisibility(View.VISIBLE);
         iv_title_share.setImageResource(R.mipmap.history_btn_share);
         iv_title_share_left.setVisibility(View.VISIBLE);
-        int id = ThemeManager.getInstance(context).getIconRes();
+        int id = ThemeManager.getInstance(context).getCompareIcon();
         iv_title_share_left.setImageResource(id);
         tvTitle.setText(getString(com.dornenex.theme.R.string.history_title));
-        SystemBarUtils.setupSystemBar(context);
+        DensityUtils.applyStatusBar(context);
         refreshHistoricData.setRefreshHeader(new ClassicsHeader(this));
         refreshHistoricData.setRefreshFooter(new ClassicsFooter(this));
         refreshHistoricData.setEnableRefresh(true);
@@ -650,7 +650,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_Left:
-                ActivityNavigator.navigateBack(this);
+                ActivityNavigator.goBack(this);
                 break;
             case R.id.iv_title_share:
                 // The share icon toggles the title menu open and closed.
@@ -669,7 +669,7 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
                     intent.putExtra("historyTag", 1);
                     startActivity(intent);
                 } else {
-                    ToastUtil.showToastMessage(context, getString(com.dornenex.theme.R.string.go_to_weighing));
+                    ToastUtil.showToast(context, getString(com.dornenex.theme.R.string.go_to_weighing));
                 }
 
                 break;
