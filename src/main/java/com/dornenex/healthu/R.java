@@ -519,6 +519,8 @@ public final class R {
     public static final class id {
         private id() {}
 
+        public static final int title_left_title = 2131363840;
+        public static final int title_left_other_title = 2131363841;
         public static final int FILE = 2131361800;
         public static final int STROKE = 2131361808;
         public static final int about_id_logout = 2131361814;
@@ -2086,6 +2088,10 @@ public final class R {
     public static final class string {
         private string() {}
 
+        public static final int my_app_name = 2131821172;
+        public static final int today = 2131822592;
+        public static final int unitClock = 2131822593;
+        public static final int unit_convert_weight_hint = 2131822594;
         public static final int ScalePower = 2131820544;
         public static final int Select_from_album = 2131820546;
         public static final int Taking_pictures = 2131820547;

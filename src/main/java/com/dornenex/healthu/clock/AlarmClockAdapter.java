@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dornenex.android.db.bean.AlarmEntity;
 import com.dornenex.healthu.R;
 
-import unnamed.TimeFormatter;
+import unnamed.TimeUtils;
 
 /**
  * One row per alarm, holding its formatted time and an on/off switch.
@@ -23,7 +23,7 @@ public class AlarmClockAdapter extends BaseQuickAdapter<AlarmEntity, BaseViewHol
     public void convert(BaseViewHolder helper, AlarmEntity item) {
         Context context = helper.itemView.getContext();
         helper.setText(R.id.alarm_clock_item_id_time,
-                TimeFormatter.formatTime(item.getTimeStamp(), context));
+                TimeUtils.formatHourMinute(item.getTimeStamp(), context));
         ToggleButton button = helper.getView(R.id.alarm_clock_item_id_switch);
         // Only flag 1 shows as on; any other value shows as off.
         button.setChecked(item.getFlag() == 1);

@@ -146,6 +146,13 @@ public class AlarmClockHelper {
     }
 
     /**
+     * An alarm has fired: arm it again for the time it carries (the next day's).
+     */
+    public static void onAlarmReceived(Context context, ClockVo clockVo) {
+        scheduleAlarm(context, clockVo);
+    }
+
+    /**
      * 启用或禁用开机接收器
      */
     public static void setBootReceiverEnabled(Context context, boolean enabled) {

@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.ui.activity.SplashActivity;
 
-import unnamed.AlarmSoundPlayer;
+import unnamed.SoundPoolManager;
 
 /**
  * Senders must put a Bundle under clockExtraKey, with the ClockVo stored inside it under that same
@@ -31,11 +31,11 @@ public class AlarmReceiver extends BroadcastReceiver {
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void initLockData(Context mContext) {
-        AlarmSoundPlayer.get(mContext).play(R.raw.lockdata);
+        SoundPoolManager.getInstance(mContext).load(R.raw.lockdata);
     }
 
     public static void refreshLockData(Context mContext) {
-        AlarmSoundPlayer.get(mContext).play(R.raw.lockdata);
+        SoundPoolManager.getInstance(mContext).load(R.raw.lockdata);
     }
 
     @Override
