@@ -57,6 +57,8 @@ public class HealthServer {
     /** Girth records (Boundary rows) by infoId, and the members' girth targets (type-0 rows) by uid. */
     private final Map<String, JsonObject> girths = new LinkedHashMap<>();
     private final Map<String, JsonObject> girthTargets = new LinkedHashMap<>();
+    /** Water counts by member uid and day (yyyy-MM-dd). */
+    private final Map<String, JsonObject> drinks = new LinkedHashMap<>();
     /** The firmware catalogue: the latest firmware version of each scale model. */
     private final Map<String, String> firmware = new HashMap<>();
 
@@ -249,6 +251,15 @@ public class HealthServer {
                     JsonObject record = e.getAsJsonObject();
                     girthTargets.put(text(record, "uid"), record);
                     log("girth targets of " + text(record, "uid") + ": " + record);
+                }
+                return reply(200, null);
+            case "/drink/upload":
+                // The app sends its day counts not yet uploaded (DrinkEntity rows: userId,
+                // drinkTime yyyy-MM-dd, cupNum) and marks them uploaded on code 200.
+                for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                    JsonObject record = e.getAsJsonObject();
+                    drinks.put(text(record, "userId") + "/" + text(record, "drinkTime"), record);
+                    log("drinks of " + text(record, "userId") + " on " + text(record, "drinkTime") + ": " + number(record, "cupNum") + " cups");
                 }
                 return reply(200, null);
             default:
