@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's Samsung Health link (the Samsung Health SDK is a vendor library no
  * registry serves). Creating it looks for the Samsung Health app on the device; without the SDK a
- * connection to it cannot be made, so every write answers RESULT_NOT_AVAILABLE on the main thread
- * and writes nothing.
+ * connection to it cannot be made, so asking for the link and every write answer
+ * RESULT_NOT_AVAILABLE on the main thread and write nothing.
  */
 package unnamed;
 
@@ -31,6 +31,14 @@ public class SamsungHealthHelper {
             installed = false;
         }
         Logger2.log("Samsung Health " + (installed ? "installed but not reachable without its SDK" : "not installed"));
+    }
+
+    /**
+     * Asks Samsung Health to let the app write body data (the link SamsungActivity switches on).
+     * Without the SDK it cannot be asked: answers RESULT_NOT_AVAILABLE on the main thread.
+     */
+    public void requestAuthorization(SamsungHealthCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(RESULT_NOT_AVAILABLE));
     }
 
     public static void saveBodyComposition(double weight, double fat, double muscle, int bmr, double water,

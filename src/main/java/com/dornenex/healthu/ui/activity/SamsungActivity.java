@@ -7,9 +7,12 @@ import android.widget.TextView;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.base.BaseActivity;
 
+import unnamed.SamsungHealthHelper;
+import unnamed.ToastUtil;
+
 /**
  * The Samsung Health switch. While it is on, new measurements are also written to Samsung Health;
- * tapping the row turns it on or off.
+ * tapping the row turns it off, or asks Samsung Health for the link and turns it on if granted.
  */
 public class SamsungActivity extends BaseActivity {
 
@@ -38,9 +41,20 @@ public class SamsungActivity extends BaseActivity {
     @Override
     public void initEvent() {
         findViewById(R.id.ll_samsung).setOnClickListener(v -> {
-            boolean on = !settingManager.getSamsungHealthSwitch();
-            settingManager.setSamsungHealthSwitch(on);
-            ivSelect.setSelected(on);
+            if (settingManager.getSamsungHealthSwitch()) {
+                settingManager.setSamsungHealthSwitch(false);
+                ivSelect.setSelected(false);
+                return;
+            }
+            // Switched on only when Samsung Health grants the link.
+            new SamsungHealthHelper(this, this).requestAuthorization(resultCode -> {
+                boolean on = resultCode == SamsungHealthHelper.RESULT_OK;
+                settingManager.setSamsungHealthSwitch(on);
+                ivSelect.setSelected(on);
+                if (!on) {
+                    ToastUtil.show(getApplication(), getString(com.dornenex.theme.R.string.samsung_health_not_available));
+                }
+            });
         });
     }
 }
