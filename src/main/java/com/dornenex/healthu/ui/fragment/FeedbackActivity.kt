@@ -109,7 +109,7 @@ class FeedbackActivity : BaseActivity()  {
          * Confirming continues the SDK's permission request and declining stops it. The dialog is
          * dismissed either way, even when callback is null.
          */
-        override fun onConfirm(dialog: Dialog?, confirm: Boolean) {
+        override fun onResult(dialog: Dialog?, confirm: Boolean) {
             if (confirm) {
                 callback?.goOnRequest()
             } else {
@@ -121,7 +121,7 @@ class FeedbackActivity : BaseActivity()  {
 
     class ImageDialogListener(private val callback: InterruptCallback?) :
         ConfirmCallback {
-        override fun onConfirm(dialog: Dialog?, confirm: Boolean) {
+        override fun onResult(dialog: Dialog?, confirm: Boolean) {
             if (confirm) {
                 callback?.goOnRequest()
             } else {
