@@ -39,6 +39,10 @@ public class MyApplication extends Application {
         Utils.init(this);
         // The screens read the prefs while they are constructed, before they have a context.
         UserPrefs.getInstance(this);
+        // A user who accepted the agreement on an earlier run gets the feedback SDK at each start.
+        if (UserPrefs.getInstance(this).getAgreeProtocol()) {
+            initFeedback();
+        }
         DeviceManager.getInstance().init(this);
         // The server addresses are a setting: the system properties healthu.server.api, .websocket
         // and .media point the app at another server, e.g. one on this machine.
