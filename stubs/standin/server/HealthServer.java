@@ -227,6 +227,15 @@ public class HealthServer {
             case "/device/unbind":
                 // A scale the account does not hold cannot be unbound from it.
                 return reply(devices.remove(form.get("email") + "/" + form.get("mac")) != null ? 200 : 4000, null);
+            case "/device/reset":
+                // A scale reset to its factory settings has left its Wi-Fi: the held entries of that
+                // MAC lose their network.
+                for (JsonObject device : devices.values()) {
+                    if (text(device, "address").equalsIgnoreCase(String.valueOf(form.get("mac")))) {
+                        device.remove("ssid");
+                    }
+                }
+                return reply(200, null);
             case "/device/firmware": {
                 // In the shape of JudgeVersionVo: whether the catalogue holds a newer firmware for
                 // the model than the version the scale runs, and that version.
