@@ -146,6 +146,7 @@ public class SettingsTest {
     @Test
     public void aPickedUnitIsShownInSettingsAndOnHome() {
         UserPrefs.getInstance().setTargetWeight(60);
+        saveWeighing(70);
         SettingActivity settings = settings();
         UnitSwitchActivity units = open(settings, R.id.ll_3_switching, UnitSwitchActivity.class);
         units.findViewById(R.id.unit_switch_id_lb).performClick();
@@ -162,6 +163,9 @@ public class SettingsTest {
         idle();
         assertEquals(main.getString(com.dornenex.theme.R.string.theTargetWeight) + "132.3lb",
                 text(main, R.id.tv_targetWeight));
+        // The latest record on home: 70 kg shown as 154.3 lb.
+        assertEquals("154.3", text(main, R.id.tv_weight_kg));
+        assertEquals("lb", text(main, R.id.tvWUnit));
     }
 
     @Test
