@@ -59,6 +59,14 @@ public class HealthServer {
     private final Map<String, JsonObject> girthTargets = new LinkedHashMap<>();
     /** The firmware catalogue: the latest firmware version of each scale model. */
     private final Map<String, String> firmware = new HashMap<>();
+    /** The codes the watches show, each with the uid of the member it is signed in to ("" while none is). */
+    private final Map<String, String> watchCodes = new HashMap<>();
+    /** The shop page the app's web screen opens (/h5/mall): its script calls the app's JS bridge. */
+    private static final String MALL_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Shop</title></head><body>"
+            + "<h1>Shop</h1><p><input type=\"file\" accept=\"image/*\"></p>"
+            + "<button onclick=\"lefu_web_shop.onevent('777', JSON.stringify({shareUrl: location.origin + '/h5/mall', type: 1}))\">Share</button>"
+            + "<button onclick=\"lefu_web_shop.onevent('666', '')\">Back to the app</button>"
+            + "</body></html>";
 
     private HealthServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -89,6 +97,16 @@ public class HealthServer {
         firmware.put(model, version);
     }
 
+    /** A watch that shows code and waits to be signed in by a scan. */
+    public synchronized void addWatchCode(String code) {
+        watchCodes.put(code, "");
+    }
+
+    /** The uid the watch showing code is signed in to; "" while none is, null for a code not given out. */
+    public synchronized String watchUser(String code) {
+        return watchCodes.get(code);
+    }
+
     public synchronized List<String> log() {
         return new ArrayList<>(log);
     }
@@ -105,6 +123,10 @@ public class HealthServer {
         if (path.startsWith("/images/") && images.containsKey(path)) {
             reply = images.get(path);
             type = "image/jpeg";
+        } else if (path.equals("/h5/mall")) {
+            reply = MALL_PAGE.getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=UTF-8";
+            log("page " + exchange.getRequestURI());
         } else {
             byte[] body = read(exchange.getRequestBody());
             String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -142,6 +164,14 @@ public class HealthServer {
                 urls.addProperty("mediaUrl", url());
                 return reply(200, urls);
             }
+            case "/user/qrCodeLogin":
+                // The scanned code must be one a watch shows; the watch is then signed in to the member.
+                if (!watchCodes.containsKey(form.get("code"))) {
+                    return reply(4044, null);
+                }
+                watchCodes.put(form.get("code"), form.get("uid"));
+                log("watch " + form.get("code") + " signed in to " + form.get("uid") + " (main user " + form.get("isMainUser") + ")");
+                return reply(200, null);
             case "/user/sendEmailCode":
                 return sendEmailCode(form.get("email"), form.get("type"));
             case "/user/register":

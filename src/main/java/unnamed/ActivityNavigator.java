@@ -148,4 +148,11 @@ public class ActivityNavigator {
     public static void navigate(Activity activity, Class<?> target, Intent intent, int requestCode, boolean finish) {
         startForResult(activity, target, intent, requestCode, finish);
     }
+
+    /**
+     * A web page's "back to the app" (its event 666): closes the page and shows the main screen.
+     */
+    public static void navigate(Activity activity) {
+        finishToMain(activity);
+    }
 }

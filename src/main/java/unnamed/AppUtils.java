@@ -419,6 +419,16 @@ public abstract class AppUtils {
             context.startActivity(chooserIntent);
         }
     }
+    /**
+     * Opens the web address in the phone's browser (a share link a web page hands over).
+     */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
     public static void handleLoginResult(UserPrefs p,UserLoginBean resp) {
         AppUtils.syncUserLogin(p,resp);
     }

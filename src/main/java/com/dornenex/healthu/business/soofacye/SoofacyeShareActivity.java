@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.BitmapSaver;
+import unnamed.ScreenshotUtils;
 import unnamed.DateUtils;
 import unnamed.FatScoreCalculator;
 import unnamed.ImageLoader;
@@ -157,7 +157,7 @@ public class SoofacyeShareActivity extends BaseActivity{
             height = getIntent().getDoubleExtra("KEY_SOOFACYE_HISTORY_HEIGHT", 168);
             timestamp =  getIntent().getLongExtra("KEY_SOOFACYE_HISTORY_TIMESTAMP", 0);
         } else {
-            gender = settingManager.getGender();
+            gender = settingManager.getSex();
             age = settingManager.getAge();
             height = settingManager.getHeight();
             timestamp = System.currentTimeMillis();
@@ -178,7 +178,7 @@ public class SoofacyeShareActivity extends BaseActivity{
             tvTitle.setTextSize((float) 16);
         }
         ThemeManager.getInstance( context).applyTheme( tvSave);
-        ll_ShareUser.setBackgroundResource(ThemeManager.getInstance( context).getShareBackgroundRes());
+        ll_ShareUser.setBackgroundResource(ThemeManager.getInstance( context).getThemeBackgroundRes());
     }
 
     private void updateResult( int measureCount) {
@@ -187,7 +187,7 @@ public class SoofacyeShareActivity extends BaseActivity{
         // 0 means female; any other value means male.
         if ( this.gender == 0) {
             gender_text = context.getResources().getString(com.dornenex.theme.R.string.sex_female);
-            ImageLoader.withActivity(this).load(settingManager.getAvatarUrl())
+            ImageLoader.with(this).load(settingManager.getHeadImageUrl())
                 .placeholder(com.dornenex.theme.R.mipmap.family_img_avatar_female)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .error(com.dornenex.theme.R.mipmap.family_img_avatar_female)
@@ -195,7 +195,7 @@ public class SoofacyeShareActivity extends BaseActivity{
         } else {
             gender_text = context.getResources().getString(com.dornenex.theme.R.string.sex_male);
 
-            ImageLoader.withActivity(this).load(settingManager.getAvatarUrl())
+            ImageLoader.with(this).load(settingManager.getHeadImageUrl())
                     .placeholder(com.dornenex.theme.R.mipmap.family_img_avatar_male)
                     .error(com.dornenex.theme.R.mipmap.family_img_avatar_male)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -203,15 +203,15 @@ public class SoofacyeShareActivity extends BaseActivity{
         }
 
         tvGender.setText(gender_text);
-        tvName.setText( settingManager.getUserName());
+        tvName.setText( settingManager.getNickname());
 
-        String date_text = DateUtils.formatDate( timestamp);
+        String date_text = DateUtils.formatDay( timestamp);
         tvDate.setText(date_text);
 
         String age_text = String.valueOf(age);
         tvAge.setText(age_text);
 
-        if (settingManager.getUnitType() == 0) {
+        if (settingManager.getHeightUnit() == 0) {
             // Height is cut to whole centimetres before conversion, e.g. 168.9 becomes 168.
             int height_inch = (int) height;
             String height_foot = UnitConverter.cmToFtIn(height_inch);
@@ -286,7 +286,7 @@ public class SoofacyeShareActivity extends BaseActivity{
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
             String formatNow = formatter.format(new Date(System.currentTimeMillis()));
             String fileName = formatNow + ".jpg";
-            String filePath = BitmapSaver.saveToAlbum(context, bitmap2Save, fileName);
+            String filePath = ScreenshotUtils.save(context, bitmap2Save, fileName);
             // A toast appears only on success; a null or empty path stays silent.
             if ( filePath != null && filePath.isEmpty() == false) {
                 String path = context.getResources().getString( com.dornenex.theme.R.string.soofacye_share_save_success, filePath);

@@ -35,7 +35,7 @@ import unnamed.Logger2;
 import unnamed.ActivityNavigator;
 import unnamed.EventBusManager;
 import unnamed.ToastUtil;
-import unnamed.JsonUtils;
+import unnamed.JsonParser;
 
 public class WebNoTitlePagerActivity extends BaseActivity
 {
@@ -80,7 +80,7 @@ public class WebNoTitlePagerActivity extends BaseActivity
         webUrl = getUrl(getIntent());
         isLoadEnd = false;
         myWebView.setWebChromeClient(new ProgressChromeClient());
-        Logger2.info("MainUid:" + settingManager.getMainUid() + "phone:" + settingManager.getPhone());
+        Logger2.info("MainUid:" + settingManager.getMainUid() + "phone:" + settingManager.getPhoneNumber());
         String url;
         String newWebUrl = webUrl;
         if (!TextUtils.isEmpty(newWebUrl) && !newWebUrl.contains("http"))
@@ -141,7 +141,7 @@ public class WebNoTitlePagerActivity extends BaseActivity
         {
         } else if (TextUtils.equals(pageType, "777"))
         {
-            H5LinkVo linkVo = (H5LinkVo) JsonUtils.fromJson(params, H5LinkVo.class);
+            H5LinkVo linkVo = (H5LinkVo) JsonParser.fromJson(params, H5LinkVo.class);
             if (linkVo != null && linkVo.getShareUrl() != null)
                 AppUtils.openUrl(this, linkVo.getShareUrl());
         }
@@ -354,7 +354,7 @@ public class WebNoTitlePagerActivity extends BaseActivity
         {
             showDialog(getString(com.dornenex.theme.R.string.turnOnCameralimit), getString(com.dornenex.theme.R.string.opentheCamerapermissiontousethesoftwarenormally), getString(com.dornenex.theme.R.string.setting), new DialogUtils.ConfirmCallback() {
                 @Override
-                public void onClose(Dialog dialog, boolean isSuccess) {
+                public void onResult(Dialog dialog, boolean isSuccess) {
                     if (isSuccess)
                     {//允许摄像头应用设置
                         isRequestPermission = true;
@@ -371,7 +371,7 @@ public class WebNoTitlePagerActivity extends BaseActivity
         } else
         {
             finish();
-            ToastUtil.showTextRes(this, com.dornenex.theme.R.string.promptUserCameraPermission);
+            ToastUtil.showRes(this, com.dornenex.theme.R.string.promptUserCameraPermission);
         }
     }
 
@@ -387,9 +387,9 @@ public class WebNoTitlePagerActivity extends BaseActivity
             Dialog commonDialog = this.commonDialog;
             if (commonDialog != null && !commonDialog.isShowing())
             {
-                this.commonDialog.setTitleText(title);
-                this.commonDialog.setContentText(message);
-                this.commonDialog.setConfirmText(confirmText);
+                this.commonDialog.setTitle(title);
+                this.commonDialog.setMessage(message);
+                this.commonDialog.setButtonText(confirmText);
                 this.commonDialog.setOnCloseListener(callback);
                 this.commonDialog.show();
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import com.dornenex.healthu.h5.commonPage.WebNoTitlePagerActivity;
 
-import unnamed.ActivityJumper;
+import unnamed.ActivityNavigator;
 import unnamed.StringUtils;
 import unnamed.ContextUtils;
 
@@ -57,7 +57,7 @@ public final class YzMallReflect {
                 // The extra keys url and type must match the keys the target page reads.
                 intent.putExtra("url", mRequestUrl);
                 intent.putExtra("type",-1);
-                ActivityJumper.startActivity(activtiy, WebNoTitlePagerActivity.class, intent,false);
+                ActivityNavigator.startActivity(activtiy, WebNoTitlePagerActivity.class, intent,false);
             }
 
         } catch (Exception ex) {
