@@ -203,7 +203,7 @@ public class SoofacyeShareActivity extends BaseActivity{
         }
 
         tvGender.setText(gender_text);
-        tvName.setText( settingManager.getNickname());
+        tvName.setText( settingManager.getUsername());
 
         String date_text = DateUtils.formatDay( timestamp);
         tvDate.setText(date_text);
