@@ -95,6 +95,12 @@ public final class ImageLoader {
             return this;
         }
 
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public Request listener(com.bumptech.glide.request.RequestListener listener) {
+            builder = ((GenericRequestBuilder) builder).listener(listener);
+            return this;
+        }
+
         public void into(ImageView view) {
             builder.into(view);
         }

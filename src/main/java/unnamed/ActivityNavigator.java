@@ -148,4 +148,8 @@ public class ActivityNavigator {
     public static void navigate(Activity activity, Class<?> target, Intent intent, int requestCode, boolean finish) {
         startForResult(activity, target, intent, requestCode, finish);
     }
+
+    public static void navigateHome(Activity activity) {
+        finishToMain(activity);
+    }
 }

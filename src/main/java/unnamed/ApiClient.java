@@ -357,4 +357,9 @@ public class ApiClient {
         }
         return sb.toString();
     }
+
+    /** Uploads an image (a baby's avatar); the reply's obj is its address. */
+    public void uploadImage(File file, Context context, BaseResponseCallback callback) {
+        uploadHeadImage(file, context, callback);
+    }
 }

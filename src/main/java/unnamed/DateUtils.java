@@ -84,4 +84,9 @@ public abstract class DateUtils {
     public static String formatDate(String day) {
         return format(parse(day, "yyyy-MM-dd").getTime(), "yyyy/MM/dd");
     }
+
+    /** A yyyy-MM-dd date as milliseconds at the start of that local day. */
+    public static long parseDate(String day) {
+        return parseTime(day);
+    }
 }

@@ -97,4 +97,14 @@ public class DialogUtils extends Dialog {
     public void setOnCloseListener(ConfirmCallback listener) {
         this.listener = listener;
     }
+
+    /** The confirm button's word. */
+    public void setPositiveText(String text) {
+        setButtonText(text);
+    }
+
+    /** The cancel button's word. */
+    public void setNegativeText(String text) {
+        setCancelButtonText(text);
+    }
 }

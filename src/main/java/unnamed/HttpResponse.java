@@ -41,4 +41,8 @@ public class HttpResponse {
     public String toString() {
         return "HttpResponse{code=" + code + ", message=" + message + ", body=" + body + ", exception=" + exception + "}";
     }
+
+    public Object getData() {
+        return getBody();
+    }
 }

@@ -213,4 +213,16 @@ public class ThemeManager {
     public void applyImageTheme(View... views) {
         applyButtonTheme(views);
     }
+
+    public int getIconResId() {
+        return getDateIconRes();
+    }
+
+    public int getLineColorRes() {
+        return getThemeColor();
+    }
+
+    public int getDrawableRes() {
+        return getThemeDrawable();
+    }
 }

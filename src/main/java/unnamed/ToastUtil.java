@@ -50,4 +50,8 @@ public abstract class ToastUtil {
     public static void show(Context context, int resId, int duration) {
         Toast.makeText(context.getApplicationContext(), resId, duration).show();
     }
+
+    public static void showResource(Context context, int resId, int duration) {
+        show(context, resId, duration);
+    }
 }

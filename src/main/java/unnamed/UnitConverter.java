@@ -207,6 +207,48 @@ public abstract class UnitConverter {
         return round(kg);
     }
 
+    /*
+     * The baby profile's names: its height ruler works in whole inches when the height unit is
+     * ft/in (0), in cm otherwise; its weight ruler in jin when the weight unit is 1.
+     */
+
+    public static float roundValue(double value) {
+        return toFloat(value);
+    }
+
+    public static float convertWeightToJin(float kg) {
+        return (float) (kg / KG_PER_JIN);
+    }
+
+    public static float convertJinToKg(float jin) {
+        return (float) (jin * KG_PER_JIN);
+    }
+
+    /** Centimetres in whole inches, as the ft/in ruler's value. */
+    public static float convertCmToFeetInch(float cm) {
+        return toDisplayUnitInt(cm);
+    }
+
+    /** The ft/in ruler's value (inches) in centimetres, to one decimal. */
+    public static double convertFeetInchToCm(double inches) {
+        return inchToCm(inches);
+    }
+
+    /** The ft/in ruler's value (whole inches) as feet and inches, e.g. 67 gives 5'7". */
+    public static String formatFeetInchFromCm(int inches) {
+        return formatInchAsFtIn(inches);
+    }
+
+    /** Centimetres as feet and inches, e.g. 170 gives 5'7". */
+    public static String formatFeetInch(float cm) {
+        return formatCmAsFtIn(Math.round(cm));
+    }
+
+    /** A height in cm in the user's unit, without the unit: ft/in text for unit 0, whole cm otherwise. */
+    public static String formatHeightText(UserPrefs prefs, double cm) {
+        return prefs.getHeightUnit() == 0 ? formatCmAsFtIn(Math.round(cm)) : String.valueOf(Math.round(cm));
+    }
+
     private static double roundHalfUp(double value, int decimals) {
         if (Double.isNaN(value) || Double.isInfinite(value)) return value;
         return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();

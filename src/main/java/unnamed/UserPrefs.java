@@ -877,4 +877,9 @@ public class UserPrefs {
     public void clearUserData() {
         resetPreferences();
     }
+
+    /** The uid the baby screens work on: the chosen baby's. */
+    public String getCurrentUid() {
+        return getUidBaby();
+    }
 }

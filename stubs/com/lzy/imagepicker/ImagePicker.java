@@ -37,6 +37,10 @@ public class ImagePicker {
         return INSTANCE;
     }
 
+    public static ImagePicker getInstance() {
+        return INSTANCE;
+    }
+
     public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
     }

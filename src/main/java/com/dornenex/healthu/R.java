@@ -540,8 +540,10 @@ public final class R {
         public static final int baby_hold_id_value = 2131361892;
         public static final int baby_info_id_action = 2131361893;
         public static final int baby_info_id_avatar = 2131361894;
+        public static final int baby_info_id_avatar_parent = 2131364353;
         public static final int baby_info_id_birthday = 2131361895;
         public static final int baby_info_id_birthday_value = 2131361896;
+        public static final int baby_info_id_delete = 2131364352;
         public static final int baby_info_id_dialog_cancel = 2131361897;
         public static final int baby_info_id_dialog_confirm = 2131361898;
         public static final int baby_info_id_dialog_ruler = 2131361899;

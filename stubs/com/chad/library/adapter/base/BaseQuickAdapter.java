@@ -21,11 +21,12 @@ import unnamed.BaseTreeItem;
  * Replacement of BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (2.x is not served by the
  * registries): a RecyclerView adapter over a list that inflates one row layout, hands each row to
  * convert, reports row, long and child clicks to its listeners and can show footer views after
- * the rows.
+ * the rows and header views before them (positions given to the listeners count the data rows only).
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public static final int FOOTER_VIEW = 0x00000333;
+    public static final int HEADER_VIEW = 0x00000111;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -33,6 +34,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mFooterLayout;
     private boolean footerViewAsFlow;
+    private LinearLayout mHeaderLayout;
+    private boolean headerViewAsFlow;
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
@@ -147,19 +150,54 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.footerViewAsFlow = footerViewAsFlow;
     }
 
+    /**
+     * Adds a header view at the index among the headers; all headers share one row before the
+     * data. An index out of range appends.
+     */
+    public int addHeaderView(View header, int index) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        int childCount = mHeaderLayout.getChildCount();
+        if (index < 0 || index > childCount) {
+            index = childCount;
+        }
+        mHeaderLayout.addView(header, index);
+        if (mHeaderLayout.getChildCount() == 1) {
+            notifyItemInserted(0);
+        }
+        return index;
+    }
+
+    /** In a grid, true lets the header row take one cell instead of the whole width. */
+    public void setHeaderViewAsFlow(boolean headerViewAsFlow) {
+        this.headerViewAsFlow = headerViewAsFlow;
+    }
+
+    public int getHeaderLayoutCount() {
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     private int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     @Override
     public int getItemCount() {
-        return mData.size() + getFooterLayoutCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < mData.size()) {
-            return getDefItemViewType(position);
+        int header = getHeaderLayoutCount();
+        if (position < header) {
+            return HEADER_VIEW;
+        }
+        if (position - header < mData.size()) {
+            return getDefItemViewType(position - header);
         }
         return FOOTER_VIEW;
     }
@@ -178,6 +216,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 ((ViewGroup) mFooterLayout.getParent()).removeView(mFooterLayout);
             }
             holder = createBaseViewHolder(mFooterLayout);
+        } else if (viewType == HEADER_VIEW) {
+            if (mHeaderLayout.getParent() != null) {
+                ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
+            }
+            holder = createBaseViewHolder(mHeaderLayout);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             bindViewClickListener(holder);
@@ -204,20 +247,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mOnItemClickListener != null) {
             view.setOnClickListener(v -> {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getLayoutPosition());
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
                 }
             });
         }
         if (mOnItemLongClickListener != null) {
             view.setOnLongClickListener(v -> mOnItemLongClickListener != null
-                    && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, holder.getLayoutPosition()));
+                    && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, holder.getLayoutPosition() - getHeaderLayoutCount()));
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() != FOOTER_VIEW) {
-            convert(holder, getItem(position));
+        if (holder.getItemViewType() != FOOTER_VIEW && holder.getItemViewType() != HEADER_VIEW) {
+            convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }
 
@@ -230,7 +273,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (getItemViewType(position) == FOOTER_VIEW && !footerViewAsFlow) {
+                    int type = getItemViewType(position);
+                    if (type == FOOTER_VIEW && !footerViewAsFlow || type == HEADER_VIEW && !headerViewAsFlow) {
                         return gridManager.getSpanCount();
                     }
                     return 1;

@@ -73,7 +73,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             }
             view.setOnClickListener(v -> {
                 if (adapter != null && adapter.getOnItemChildClickListener() != null) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getLayoutPosition());
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getLayoutPosition() - adapter.getHeaderLayoutCount());
                 }
             });
         }

@@ -28,10 +28,17 @@ public class FamilyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
     private int colorTag;
     /** 0 normal, 1 edit mode. */
     private int status;
+    private boolean baby;
 
     public FamilyAdapter(Context context) {
         super(R.layout.family_tcv_item);
         this.context = context;
+    }
+
+    /** With baby true the chosen baby's name (UserPrefs' baby uid) shows in the theme colour. */
+    public FamilyAdapter(Context context, boolean baby) {
+        this(context);
+        this.baby = baby;
     }
 
     public void setColorTag(int colorTag) {
@@ -52,7 +59,8 @@ public class FamilyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
                 : com.dornenex.theme.R.mipmap.family_img_avatar_male;
         ImageLoader.loadImage(context, user.getUserHeadImage(), avatar, (ImageView) helper.getView(R.id.iv_family_icon));
         TextView name = helper.getView(R.id.tv_family_Name);
-        if (colorTag == FamilyActivity.COLOR_TAG && user.getUid().equals(prefs.getUid())) {
+        if (baby ? user.getUid().equals(prefs.getUidBaby())
+                : colorTag == FamilyActivity.COLOR_TAG && user.getUid().equals(prefs.getUid())) {
             name.setTextColor(ContextCompat.getColor(context, ThemeManager.getInstance(context).getThemeColor()));
         } else {
             name.setTextColor(ContextCompat.getColor(context, R.color.back_font));

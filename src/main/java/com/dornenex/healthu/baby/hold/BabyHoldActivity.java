@@ -29,20 +29,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppLog;
+import unnamed.Logger2;
 import unnamed.ActivityNavigator;
 import unnamed.BabyHoldPresenter;
 import unnamed.BabyHoldView;
 import unnamed.BleScaleManager;
 import unnamed.BleStateCallback;
-import unnamed.DeviceConverter;
-import unnamed.DeviceDao;
+import unnamed.DeviceInfoConverter;
+import unnamed.DeviceInfoStore;
 import unnamed.DialogUtils;
 import unnamed.EventBus;
-import unnamed.LocaleUtils;
+import unnamed.AppUtils;
 import unnamed.PermissionRequester;
-import unnamed.ScaleNameLists;
-import unnamed.SettingManager;
+import unnamed.DeviceNameLists;
+import unnamed.UserPrefs;
 import unnamed.ToastUtil;
 
 /**
@@ -109,7 +109,7 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
         if (mHoldValue != null)
             mHoldValue.setText("0.0");
 
-        AppLog.log("liyp_ mStep 111 = " + mStep);
+        Logger2.log("liyp_ mStep 111 = " + mStep);
         if (step == 2) {
             stopSearchBle();
             // 称重完成，保存数据
@@ -119,7 +119,7 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
                 // Equal readings give 0 and count as a failed measurement.
                 if (avgWeightKg > 0) {
                     // 称重成功
-                    String weightText = LocaleUtils.getWeightText(settingManager, avgWeightKg, accuracyType);
+                    String weightText = AppUtils.getWeightText(settingManager, avgWeightKg, accuracyType);
                     if (mHoldValue != null)
                         mHoldValue.setText(weightText);
                     // 对比当前宝宝上一次的称重数据，是否超过设置的标准
@@ -171,13 +171,13 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
         if (mCurrentBabyInfo == null) {
             return;
         }
-        if (!BleScaleManager.isBleReady()) {
+        if (!BleScaleManager.isBluetoothEnabled()) {
             // If BLE is not ready, permission is requested with code 17 and no scan starts.
             PermissionRequester.request(this, 17);
             return;
         }
 
-        List<DeviceInfo> devices = DeviceDao.getAllDevices();
+        List<DeviceInfo> devices = DeviceInfoStore.getAllDevices();
         List<String> macs = new ArrayList<>();
         for (DeviceInfo deviceInfo : devices) {
             if (!TextUtils.isEmpty(deviceInfo.getScaleType()) && deviceInfo.getDeviceType() != 5) {
@@ -186,21 +186,21 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
         }
 
 
-        List<PPDeviceModel> models = DeviceDao.getFilteredDevices();
+        List<DeviceInfo> models = DeviceInfoStore.getFilteredDevices();
         if (models == null || models.isEmpty())
             return;
 
         DeviceManager.getInstance().onStartScanDeviceBaby(models, mCurrentBabyInfo,
-                LocaleUtils.getWeightUnitType(SettingManager.getInstance()));
+                AppUtils.getWeightUnitType(UserPrefs.getInstance()));
         // Each call replaces the previous data listener.
         DeviceManager.getInstance().setOnScaleDataListener(new OnScaleDataListener() {
             @Override
             public void onProcess(float stableWeight, DeviceInfo deviceInfo, PPUnitType unitType) {
-                DeviceConverter.convert(unitType, deviceInfo);
+                DeviceInfoConverter.applyUnitType(unitType, deviceInfo);
                 // 正在称重
                 if (mStep < 2) {
                     if (mHoldValue != null)
-                        mHoldValue.setText(stableWeight + LocaleUtils.getWeightUnitLabel(SettingManager.getInstance()));
+                        mHoldValue.setText(stableWeight + AppUtils.getWeightUnitLabel(UserPrefs.getInstance()));
                 }
             }
 
@@ -211,13 +211,13 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
                 // untouched.
                 if (TextUtils.isEmpty(bodyFat.getScaleName())) {
 
-                } else if (!ScaleNameLists.scaleNames
+                } else if (!DeviceNameLists.listedNames
                         .contains(bodyFat.getScaleName())) {
                     bodyFat.setBodyAge(0);
                 }
 
-                AppLog.log("liyp_ mStep = " + mStep);
-                DeviceConverter.convert(unitType, deviceInfo);
+                Logger2.log("liyp_ mStep = " + mStep);
+                DeviceInfoConverter.applyUnitType(unitType, deviceInfo);
                 // The accuracy from the latest lock is the one used when saving.
                 accuracyType = deviceInfo.getAccuracyType();
                 // The non-short-circuit | gives the same result as || here.
@@ -227,7 +227,7 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
                     if (bodyFat.getWeightKg() <= 0) {
                         return;
                     }
-                    String weightText = LocaleUtils.getWeightText(settingManager, bodyFat.getWeightKg(), bodyFat.getAccuracyType());
+                    String weightText = AppUtils.getWeightText(settingManager, bodyFat.getWeightKg(), bodyFat.getAccuracyType());
                     if (mHoldValue != null) mHoldValue.setText(weightText);
                     if (mStep == 0)
                         mFirstBodyDataModel = bodyFat;
@@ -376,7 +376,7 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
     @Override
     public void saveBabyBodyDataSuccess() {
         ActivityNavigator.navigateHome(this);
-        AppLog.log("发送声音播放");
+        Logger2.log("发送声音播放");
         EventBus.getInstance().post("EVENT_STRING_START_RING_TONE");
     }
 
@@ -394,19 +394,19 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                List<PPDeviceModel> models = DeviceDao.getFilteredDevices();
+                List<DeviceInfo> models = DeviceInfoStore.getFilteredDevices();
                 if (models == null || models.isEmpty()) {
                     return;
                 }
                 DeviceManager.getInstance().onStartScanDeviceBaby(models, mCurrentBabyInfo,
-                        LocaleUtils.getWeightUnitType(SettingManager.getInstance()));
+                        AppUtils.getWeightUnitType(UserPrefs.getInstance()));
             }
         }, 1000);
     }
 
     public void showDialog(double diff, final double weight) {
         String title = String.format(Locale.US, context.getResources().getString(com.dornenex.theme.R.string.baby_hold_dialog_title),
-                LocaleUtils.formatWeightWithUnit(SettingManager.getInstance(), diff));
+                AppUtils.formatWeightWithUnit(UserPrefs.getInstance(), diff));
         String content = context.getString(com.dornenex.theme.R.string.baby_hold_dialog_content);
         String positiveText = context.getString(com.dornenex.theme.R.string.baby_hold_dialog_re_weigh);
         String negativeText = context.getString(com.dornenex.theme.R.string.confirm);
@@ -425,7 +425,7 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
         mDialog.setCancelable(false);
         mDialog.setOnCloseListener(new DialogUtils.ConfirmCallback() {
             @Override
-            public void onClose(Dialog dialog, boolean confirm) {
+            public void onResult(Dialog dialog, boolean confirm) {
                 if (confirm) {
                     // Confirm saves the flagged weight. The other choice drops both readings and
                     // restarts from step 0.

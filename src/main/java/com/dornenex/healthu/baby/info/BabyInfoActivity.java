@@ -246,7 +246,7 @@ public class BabyInfoActivity extends BaseMvpActivity<BabyInfo, BabyInfoPresente
             } else {
                 showDialog(getString(com.dornenex.theme.R.string.permission_camera), new DialogUtils.ConfirmCallback() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean value) {
+                    public void onResult(Dialog dialog, boolean value) {
                         if (value) {
                             initImagePicker();
                             Intent intent = new Intent(BabyInfoActivity.this, ImageGridActivity.class);
@@ -340,7 +340,7 @@ public class BabyInfoActivity extends BaseMvpActivity<BabyInfo, BabyInfoPresente
      */
     private float transformValueToWeight(float value, TextView textView) {
         double cursor = value;
-        String formatCursor = UnitConverter.formatDecimal(cursor);
+        String formatCursor = String.valueOf(UnitConverter.formatDecimal(cursor));
         formatCursor = formatCursor.concat(AppUtils.getWeightUnitLabel(settingManager));
         textView.setText(formatCursor);
 
@@ -509,16 +509,16 @@ public class BabyInfoActivity extends BaseMvpActivity<BabyInfo, BabyInfoPresente
     @OnClick(R.id.baby_info_id_birthday)
     public void onClickBirthday(View v) {
         BirthdayPickerDialog startDatePicker = new BirthdayPickerDialog(this);
-        startDatePicker.setOnRangeSelectListener(new BirthdayPickerDialog.OnDateSelectListener() {
+        startDatePicker.setOnRangeSelectListener(new BirthdayPickerDialog.OnRangeSelectListener() {
             @Override
-            public void onDateSelected(String date) {
+            public void onRangeSelect(String date) {
                 long timestampMs = DateUtils.parseDate(date);
                 syncUserBirthday(timestampMs);
             }
         });
 
         String currentTimestamp = DateUtils.formatTimestamp(mCurrentBabyInfo.getBirthdayTimeStampMs());
-        startDatePicker.setDate(currentTimestamp);
+        startDatePicker.setSelectedDate(currentTimestamp);
         startDatePicker.show();
     }
 
@@ -535,7 +535,7 @@ public class BabyInfoActivity extends BaseMvpActivity<BabyInfo, BabyInfoPresente
 
         showDialog(message, new DialogUtils.ConfirmCallback() {
             @Override
-            public void onConfirm(Dialog dialog, boolean value) {
+            public void onResult(Dialog dialog, boolean value) {
                 if (value) {
                     String currentBaby = settingManager.getCurrentUid();
                     // Delete is sent only when the shown baby is the current user.

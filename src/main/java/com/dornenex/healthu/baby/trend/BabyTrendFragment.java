@@ -38,11 +38,11 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.AxisLabelFormatter;
-import unnamed.ChartValueFormatter;
+import unnamed.CurveValueFormatter;
 import unnamed.Highlight;
 import unnamed.LineData;
 import unnamed.Logger2;
-import unnamed.OnChartValueSelectedListener;
+import unnamed.ChartValueSelectedListener;
 import unnamed.RecordPresenter;
 import unnamed.RecordQueryCallback;
 import unnamed.SdkVersionUtils;
@@ -57,7 +57,7 @@ import unnamed.lk;
  * radio buttons) and the period (0 to 3, an index into mPeriodView) picks the presenter query and
  * the x-label format.
  */
-public class BabyTrendFragment extends BaseMvpFragment<RecordQueryCallback, RecordPresenter> implements CustomMarkerView.OnValueFormatListener, OnChartValueSelectedListener, RecordQueryCallback {
+public class BabyTrendFragment extends BaseMvpFragment<RecordQueryCallback, RecordPresenter> implements CustomMarkerView.OnValueFormatListener, ChartValueSelectedListener, RecordQueryCallback {
 
     public static final String EXTRA_STYLE_TYPE = "STYLE_TYPE";
     public static final String EXTRA_PERIOD_TYPE = "PERIOD_TYPE";
@@ -597,7 +597,7 @@ public class BabyTrendFragment extends BaseMvpFragment<RecordQueryCallback, Reco
 
     @Override
     public String onValueFormat(Entry entry) {
-        return ChartValueFormatter.format(getContext(), entry, mStyleType);
+        return CurveValueFormatter.format(getContext(), entry, mStyleType);
     }
 
     @Override
@@ -613,7 +613,7 @@ public class BabyTrendFragment extends BaseMvpFragment<RecordQueryCallback, Reco
      * The value delivered as height is used as the goal for the limit line and the y-axis maximum.
      */
     @Override
-    public void queryRecordWithPeriodAndStyleTypeSuccess(List<BodyFat> dataList, double height) {
+    public void queryRecordWithPeriodAndStyleTypeSuccess(List dataList, double height) {
         loadLocalData(dataList, height);
     }
 

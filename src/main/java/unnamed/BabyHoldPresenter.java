@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.dornenex.android.db.bean.BodyFat;
+import com.dornenex.android.db.bean.UserInfo;
+
+/**
+ * Hold weighing: finds the chosen baby and its latest record, and saves the weight worked out from
+ * the two readings as a record of the baby (kept locally and, when logged in, uploaded by
+ * BodyFatDataHelper). The BMI is the weight over the square of the baby's height in metres.
+ */
+public class BabyHoldPresenter extends BasePresenter<BabyHoldView> {
+
+    public void queryCurrentBaby(String uid) {
+        UserInfo baby = UserCache.getInstance().getUser(uid);
+        BabyHoldView view = getView();
+        if (view != null && baby != null) {
+            view.queryCurrentBabySuccess(baby, BodyFatDao2.queryLatest(uid));
+        }
+    }
+
+    public void saveBabyBodyData(double weightKg, UserInfo baby, int accuracyType, String scaleName) {
+        if (baby == null) {
+            return;
+        }
+        BodyFat bodyFat = new BodyFat();
+        bodyFat.setUid(baby.getUid());
+        bodyFat.setWeightKg(weightKg);
+        bodyFat.setAccuracyType(accuracyType);
+        bodyFat.setScaleName(scaleName);
+        double heightM = baby.getHeightCm() / 100d;
+        if (heightM > 0) {
+            bodyFat.setBmi(UnitConverter.roundBmi(UnitConverter.computeBmi(weightKg, heightM)));
+        }
+        BodyFatDataHelper.saveBodyFat(bodyFat, "", saved -> {
+            BabyHoldView view = getView();
+            if (view != null) {
+                view.saveBabyBodyDataSuccess();
+            }
+        });
+    }
+}
