@@ -295,6 +295,7 @@ public class BleScaleManager {
     }
 
     public void disconnect() {
+        radio.removeCallbacks(stepOnAgain);
         radio.removeCallbacks(linkUp);
         radio.removeCallbacks(connectTimeout);
         weighing = false;
@@ -440,6 +441,27 @@ public class BleScaleManager {
         radio.postDelayed(() -> lock(target, kg, impedance, user, heartRate, true), lockAt);
     }
 
+    private double lastWeighedKg;
+
+    /**
+     * While the link stays up after a weighing, someone stepping on again with another weight (a
+     * new weightKg setting) is weighed again, as a connected scale sends each new reading.
+     */
+    private final Runnable stepOnAgain = new Runnable() {
+        @Override
+        public void run() {
+            if (!linked() || standTest()) {
+                return;
+            }
+            StandInScale target = scaleInRange();
+            if (target.weightKg() != lastWeighedKg) {
+                weigh(target);
+            } else {
+                radio.postDelayed(this, SAMPLE_MS);
+            }
+        }
+    };
+
     private void lock(StandInScale target, double kg, int impedance, PPUserModel user, int heartRate, boolean heartRateEnd) {
         if (!linked()) {
             return;
@@ -449,6 +471,9 @@ public class BleScaleManager {
         reading.heartRateEnd = heartRateEnd;
         if (heartRateEnd) {
             target.log("weighed " + kg + " kg");
+            lastWeighedKg = kg;
+            radio.removeCallbacks(stepOnAgain);
+            radio.postDelayed(stepOnAgain, SAMPLE_MS);
         }
         if (hub().lockDataListener != null) {
             hub().lockDataListener.monitorLockData(reading, target.model);

@@ -6,7 +6,8 @@ import com.dornenex.android.db.bean.UserInfo;
 /**
  * Hold weighing: finds the chosen baby and its latest record, and saves the weight worked out from
  * the two readings as a record of the baby (kept locally and, when logged in, uploaded by
- * BodyFatDataHelper). The BMI is the weight over the square of the baby's height in metres.
+ * BodyFatDataHelper). The record keeps the baby's height, and its BMI is the weight over the
+ * square of that height in metres.
  */
 public class BabyHoldPresenter extends BasePresenter<BabyHoldView> {
 
@@ -27,6 +28,7 @@ public class BabyHoldPresenter extends BasePresenter<BabyHoldView> {
         bodyFat.setWeightKg(weightKg);
         bodyFat.setAccuracyType(accuracyType);
         bodyFat.setScaleName(scaleName);
+        bodyFat.setHeight(baby.getHeightCm());
         double heightM = baby.getHeightCm() / 100d;
         if (heightM > 0) {
             bodyFat.setBmi(UnitConverter.roundBmi(UnitConverter.computeBmi(weightKg, heightM)));
