@@ -52,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -261,9 +260,12 @@ public class BabyModeTest {
         assertEquals(info.getString(com.dornenex.theme.R.string.inputUsername), ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
 
+        idle();
         ((EditText) info.findViewById(R.id.baby_info_id_name_value)).setText("Leo");
         info.findViewById(R.id.baby_info_id_gender).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
         assertEquals("Girl", text(info, R.id.baby_info_id_gender_value));
         // Height: the ruler starts at 50 cm; five ticks up.
         info.findViewById(R.id.baby_info_id_height).performClick();
