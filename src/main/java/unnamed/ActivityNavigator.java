@@ -155,4 +155,8 @@ public class ActivityNavigator {
     public static void navigate(Activity activity) {
         finishToMain(activity);
     }
+
+    public static void navigateHome(Activity activity) {
+        finishToMain(activity);
+    }
 }
