@@ -102,7 +102,7 @@ public class HistoryActivityTest {
         BodyFat kept = save(65.0, 25.0, at(1, 8, 0));
         BodyFat deleted = save(65.6, 25.2, at(0, 8, 0));
         String held = serverRecords();
-        for (int i = 0; i < 50 && !held.contains(deleted.getInfoId()); i++) {
+        for (int i = 0; i < 50 && !(held.contains(kept.getInfoId()) && held.contains(deleted.getInfoId())); i++) {
             Thread.sleep(100);
             held = serverRecords();
         }

@@ -134,7 +134,7 @@ public class PkListDataTest {
         BodyFat deleted = save(65.6, 25.2, at(0, 0, 2));
         // The saves upload the records.
         String held = serverRecords();
-        for (int i = 0; i < 50 && !held.contains(deleted.getInfoId()); i++) {
+        for (int i = 0; i < 50 && !(held.contains(kept.getInfoId()) && held.contains(deleted.getInfoId())); i++) {
             Thread.sleep(100);
             held = serverRecords();
         }
