@@ -66,6 +66,7 @@ public class HealthServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
+        longLink = new LongLink(this::onLinkText);
     }
 
     /** Starts a server on the loopback port given, or on a free one for 0. */
@@ -84,6 +85,7 @@ public class HealthServer {
 
     public void stop() {
         http.stop(0);
+        longLink.stop();
     }
 
     /** Lists version as the latest firmware of the scale model (the catalogue /device/firmware reads). */
@@ -140,7 +142,7 @@ public class HealthServer {
             case "/app/urls": {
                 JsonObject urls = new JsonObject();
                 urls.addProperty("apiUrl", url());
-                urls.addProperty("websocketUrl", url().replace("http:", "ws:"));
+                urls.addProperty("websocketUrl", websocketUrl());
                 urls.addProperty("mediaUrl", url());
                 return reply(200, urls);
             }
@@ -262,6 +264,15 @@ public class HealthServer {
                     log("drinks of " + text(record, "userId") + " on " + text(record, "drinkTime") + ": " + number(record, "cupNum") + " cups");
                 }
                 return reply(200, null);
+            // ---- Wi-Fi scales' data (the long link's HTTP side)
+            case "/wifi/unclaimed":
+                return wifiUnclaimed(form.get("uid"));
+            case "/wifi/normalData":
+                return wifiNormalData(form.get("uid"), form.containsKey("timestamp") ? Long.parseLong(form.get("timestamp")) : 0);
+            case "/wifi/normalData/update":
+                return wifiUpload(json, false);
+            case "/wifi/claim":
+                return wifiUpload(json, true);
             default:
                 return reply(404, null);
         }
@@ -535,5 +546,213 @@ public class HealthServer {
                 form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    // ---- Wi-Fi scales: the long link and their measurements
+
+    /**
+     * A reading lies with a member when it is within this many kg of the member's latest record,
+     * and of no other member's of the account.
+     */
+    static final double MATCH_KG = 2.0;
+    /** The long link's end (WebSocket) on its own loopback port. */
+    private LongLink longLink;
+    /** Readings of Wi-Fi scales that no member was found for, by claim key. */
+    private final Map<String, JsonObject> unclaimed = new LinkedHashMap<>();
+    /** Readings matched to a member, by infoId (what /wifi/normalData lists). */
+    private final Map<String, JsonObject> wifiReadings = new LinkedHashMap<>();
+    /** The claim keys claimed so far, with the uid that claimed each. */
+    private final Map<String, String> claims = new HashMap<>();
+    /** The SNs of the scales that have reported since the server started. */
+    private final List<String> online = new ArrayList<>();
+
+    /** Where the app opens its long link: ServerUrls.websocketUrl (the app adds "/socket?…"). */
+    public String websocketUrl() {
+        return "ws://127.0.0.1:" + longLink.port();
+    }
+
+    /**
+     * A Wi-Fi scale uploads a reading, as it does after a weighing: its SN and MAC, the weight, the
+     * impedance and the time (ms). A scale bound to an account (a device of that SN or MAC) has the
+     * reading matched to the one member whose latest record is within MATCH_KG: it is held for that
+     * member and pushed to the account's links as code 2003; otherwise it is held as unclaimed data
+     * and code 2002 tells the links. A scale's first report since the start pushes 5003 (the scale
+     * is on the network) first. Returns the reading as pushed (its claim key and infoId).
+     */
+    public synchronized JsonObject scaleWeighs(String sn, String mac, double weightKg, int impedance, long timeMs) {
+        String email = "";
+        for (JsonObject device : devices.values()) {
+            if (!text(device, "sn").isEmpty() && text(device, "sn").equals(sn) || text(device, "address").equalsIgnoreCase(mac)) {
+                email = text(device, "email");
+            }
+        }
+        String mainUid = accounts.containsKey(email) ? text(accounts.get(email), "uid") : "";
+        JsonObject data = new JsonObject();
+        data.addProperty("sn", sn);
+        data.addProperty("mac", mac);
+        data.addProperty("weight", weightKg);
+        data.addProperty("impedance", impedance);
+        data.addProperty("heartRate", 0);
+        data.addProperty("charge", 0.8);
+        data.addProperty("timestamp", String.valueOf(timeMs));
+        data.addProperty("email", email);
+        data.addProperty("uid", mainUid);
+        data.addProperty("claimKey", Long.toHexString(random.nextLong()));
+        data.addProperty("infoId", java.util.UUID.randomUUID().toString());
+        data.addProperty("isTourist", 0);
+        data.addProperty("isTorre", 0);
+        if (!online.contains(sn)) {
+            online.add(sn);
+            push(email, 5003, new JsonObject());
+        }
+        String member = email.isEmpty() ? null : memberFor(email, mainUid, weightKg);
+        if (member != null) {
+            data.addProperty("memberId", member.equals(mainUid) ? "" : member);
+            wifiReadings.put(text(data, "infoId"), data);
+            log("Wi-Fi reading of " + sn + " for " + member + ": " + weightKg + " kg");
+            push(email, 2003, data);
+        } else {
+            data.addProperty("memberId", "");
+            unclaimed.put(text(data, "claimKey"), data);
+            log("Wi-Fi reading of " + sn + " unclaimed: " + weightKg + " kg");
+            push(email, 2002, data);
+        }
+        return data;
+    }
+
+    /** Drops every open long link, as a server restart does. */
+    public void dropLinks() {
+        longLink.dropAll();
+    }
+
+    /** How many long links are open now, and how many were ever opened. */
+    public int[] links() {
+        return new int[] {longLink.links().size(), longLink.opened()};
+    }
+
+    /** The only member of the account whose latest record is within MATCH_KG; null for none or several. */
+    private String memberFor(String email, String mainUid, double weightKg) {
+        List<String> uids = new ArrayList<>();
+        uids.add(mainUid);
+        for (JsonObject member : members.values()) {
+            if (text(member, "email").equals(email) && !uids.contains(text(member, "uid"))) {
+                uids.add(text(member, "uid"));
+            }
+        }
+        String found = null;
+        for (String uid : uids) {
+            JsonObject latest = null;
+            for (JsonObject record : bodyFats.values()) {
+                if (text(record, "uid").equals(uid) && (latest == null || number(record, "timeStamp") > number(latest, "timeStamp"))) {
+                    latest = record;
+                }
+            }
+            if (latest != null && Math.abs(latest.get("weightKg").getAsDouble() - weightKg) <= MATCH_KG) {
+                if (found != null) {
+                    return null;
+                }
+                found = uid;
+            }
+        }
+        return found;
+    }
+
+    private void push(String email, int code, JsonElement data) {
+        JsonObject message = new JsonObject();
+        message.addProperty("code", code);
+        message.add("data", data);
+        longLink.push(email, null, gson.toJson(message));
+    }
+
+    /**
+     * A text of an app's link. {"taskCode":"1","type":1|2,"uid","claimKeys"} claims the unclaimed
+     * readings for uid (1) or ignores them (2): the link gets 2005 "1" when every key was still
+     * unclaimed data of its account (they are then gone from it), else "0"; then every link of the
+     * account gets 2004 with the type and the keys, so their lists drop them. The heartbeat
+     * ({"taskCode":"0"}) keeps the link open.
+     */
+    private synchronized void onLinkText(LongLink.Link link, String text) {
+        JsonObject task = JsonParser.parseString(text).getAsJsonObject();
+        if (!"1".equals(text(task, "taskCode"))) {
+            return;
+        }
+        int type = task.get("type").getAsInt();
+        JsonArray keys = task.getAsJsonArray("claimKeys");
+        boolean all = keys.size() > 0;
+        for (JsonElement key : keys) {
+            JsonObject data = unclaimed.get(key.getAsString());
+            all &= data != null && text(data, "email").equals(link.email);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 2005);
+        answer.addProperty("data", all ? "1" : "0");
+        link.send(gson.toJson(answer));
+        if (all) {
+            for (JsonElement key : keys) {
+                unclaimed.remove(key.getAsString());
+                if (type == 1) {
+                    claims.put(key.getAsString(), text(task, "uid"));
+                }
+            }
+            log((type == 1 ? "claimed for " + text(task, "uid") : "ignored") + ": " + keys);
+            JsonObject taken = new JsonObject();
+            taken.addProperty("type", type);
+            taken.add("claimKeys", keys);
+            push(link.email, 2004, taken);
+        }
+    }
+
+    /** The unclaimed readings of the account whose member this uid is. */
+    private JsonObject wifiUnclaimed(String uid) {
+        String email = members.containsKey(uid) ? text(members.get(uid), "email") : "";
+        for (Map.Entry<String, JsonObject> account : accounts.entrySet()) {
+            if (text(account.getValue(), "uid").equals(uid)) {
+                email = account.getKey();
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject data : unclaimed.values()) {
+            if (!email.isEmpty() && text(data, "email").equals(email)) {
+                list.add(data);
+            }
+        }
+        return reply(200, list);
+    }
+
+    /** The member's Wi-Fi readings after the time given that the app has not uploaded as records. */
+    private JsonObject wifiNormalData(String uid, long after) {
+        JsonArray list = new JsonArray();
+        for (JsonObject data : wifiReadings.values()) {
+            String owner = text(data, "memberId").isEmpty() ? text(data, "uid") : text(data, "memberId");
+            if (owner.equals(uid) && Long.parseLong(text(data, "timestamp")) > after && !bodyFats.containsKey(text(data, "infoId"))) {
+                JsonObject obj = data.deepCopy();
+                obj.addProperty("timeStamp", text(data, "timestamp"));
+                obj.addProperty("weightKg", data.get("weight").getAsDouble());
+                list.add(obj);
+            }
+        }
+        return reply(200, list);
+    }
+
+    /**
+     * The app's records of Wi-Fi readings ([{bodyFat, claimKey}]): kept as body-fat records. A
+     * claimed reading that another member claimed is refused with 1018.
+     */
+    private JsonObject wifiUpload(String json, boolean claim) {
+        JsonArray list = JsonParser.parseString(json).getAsJsonArray();
+        for (JsonElement e : list) {
+            JsonObject item = e.getAsJsonObject();
+            String key = text(item, "claimKey");
+            String claimer = claims.get(key);
+            if (claim && claimer != null && !claimer.equals(text(item.getAsJsonObject("bodyFat"), "uid"))) {
+                return reply(1018, null);
+            }
+        }
+        for (JsonElement e : list) {
+            JsonObject record = e.getAsJsonObject().getAsJsonObject("bodyFat");
+            bodyFats.put(text(record, "infoId"), record);
+            log("Wi-Fi record of " + text(record, "uid") + ": " + record.get("weightKg") + " kg");
+        }
+        return reply(200, null);
     }
 }

@@ -250,10 +250,10 @@ public class AppStartTest {
         }
         urlsBefore = new String[] {ServerUrls.apiBaseUrl, ServerUrls.websocketUrl, ServerUrls.mediaUrl};
         System.setProperty("healthu.server.api", server.url());
-        System.setProperty("healthu.server.websocket", server.url().replace("http:", "ws:"));
+        System.setProperty("healthu.server.websocket", server.websocketUrl());
         System.setProperty("healthu.server.media", server.url());
         ServerUrls.apiBaseUrl = server.url();
-        ServerUrls.websocketUrl = server.url().replace("http:", "ws:");
+        ServerUrls.websocketUrl = server.websocketUrl();
         ServerUrls.mediaUrl = server.url();
         return server;
     }

@@ -421,7 +421,7 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
         //网络端开始认领数据
         String claimUId = curSelectedUser == null ? settingManager.getUid() : curSelectedUser.getUid();
 
-        WifiDataClaimManager.sendClaimRequest(type, claimUId, claimKeys, null);
+        WifiDataClaimManager.sendClaimRequest(type, claimUId, claimKeys, this);
     }
     /**
      * Uploads wifiBodyFatList as JSON after the socket has confirmed the claim. Both callbacks

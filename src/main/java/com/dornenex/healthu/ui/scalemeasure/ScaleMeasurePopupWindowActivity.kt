@@ -19,7 +19,7 @@ import com.dornenex.healthu.application.MyApplication
 import com.dornenex.healthu.base.mvp.BaseMvpActivity
 import com.dornenex.healthu.business.device.BindNewDeviceActivity
 import com.dornenex.healthu.business.wifi.WifiFaqSelectActivity
-import com.dornenex.healthu.entity.WifiSocketNormalDataBean
+import com.dornenex.healthu.entity.WifiLongLinkNormalDataBean
 import com.dornenex.healthu.ui.activity.CommonIssueActivity
 import com.dornenex.healthu.ui.activity.MainActivity
 import com.dornenex.healthu.ui.activity.WeightEditDialogActivity
@@ -497,7 +497,7 @@ class ScaleMeasurePopupWindowActivity : BaseMvpActivity<ScaleMeasureView, ScaleP
      * BLE scan and closes the activity.
      */
     @ky1(threadMode = ThreadMode.MAIN)
-    fun onEvent(normalDataBean: WifiSocketNormalDataBean?) {
+    fun onEvent(normalDataBean: WifiLongLinkNormalDataBean?) {
         if (normalDataBean == null) {
             return
         }
@@ -507,7 +507,7 @@ class ScaleMeasurePopupWindowActivity : BaseMvpActivity<ScaleMeasureView, ScaleP
         val weightStr =
             AppUtils.formatWeight(
                 UserPrefs.from(this),
-                normalDataBean.data.weightKg
+                normalDataBean.data.weight
             )
         tvWeightKg.text = weightStr
         mPresenter.stopBleScan()
