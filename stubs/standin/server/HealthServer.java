@@ -66,7 +66,7 @@ public class HealthServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
-        longLink = new LongLink(this::onLinkText);
+        longLink = new LongLink(port == 0 ? 0 : port + 1, this::onLinkText);
     }
 
     /** Starts a server on the loopback port given, or on a free one for 0. */
@@ -76,7 +76,7 @@ public class HealthServer {
 
     public static void main(String[] args) throws IOException {
         HealthServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("HealthServer at " + server.url());
+        System.out.println("HealthServer at " + server.url() + ", its long link at " + server.websocketUrl());
     }
 
     public String url() {
@@ -555,7 +555,7 @@ public class HealthServer {
      * and of no other member's of the account.
      */
     static final double MATCH_KG = 2.0;
-    /** The long link's end (WebSocket) on its own loopback port. */
+    /** The long link's end (WebSocket) on its own loopback port: the next one after a given port, else a free one. */
     private LongLink longLink;
     /** Readings of Wi-Fi scales that no member was found for, by claim key. */
     private final Map<String, JsonObject> unclaimed = new LinkedHashMap<>();
