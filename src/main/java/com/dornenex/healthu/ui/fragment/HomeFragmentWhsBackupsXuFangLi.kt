@@ -63,24 +63,23 @@ import unnamed.AppUtils
 import unnamed.BodyFatDao2
 import unnamed.BodyFatDataHelper
 import unnamed.CacheCleaner
-import unnamed.DateFilter
-import unnamed.DatePickerHelper
+import unnamed.DateCheckCallback
+import unnamed.DateCheckHelper
 import unnamed.DensityUtils
 import unnamed.DialogUtils
-import unnamed.DrinkDialog
-import unnamed.ErrorLogUtil
+import unnamed.DrinkToStandardDialog
 import unnamed.EventBusManager
-import unnamed.GlideImageLoader
+import unnamed.ImageLoader
 import unnamed.HomePresenter
 import unnamed.HomeView
 import unnamed.Logger2
 import unnamed.OnRefreshListener
+import unnamed.LocationUtils
 import unnamed.PermissionUtils
 import unnamed.RefreshLayout
 import unnamed.SamsungHealthHelper
 import unnamed.SoundPoolManager
 import unnamed.Subscribe
-import unnamed.SystemBarUtils
 import unnamed.ThemeManager
 import unnamed.TimeUtils
 import unnamed.ToastUtil
@@ -160,7 +159,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
     private var endTs: Long = 0L
     private var stayDuration: Long = 0L
 
-    override val createPresenter: () -> HomePresenter = { HomePresenter(this) }
+    override fun getCreatePresenter(): () -> HomePresenter = { HomePresenter(this) }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home1
@@ -170,8 +169,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
 
     }
 
-    override val mContext: Context
-        get() {
+    override fun getMContext(): Context {
             // requireActivity throws if the fragment is not attached, so any use of mContext must
             // happen while it is attached.
             return this.requireActivity()
@@ -182,7 +180,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
      */
     private fun gotoWebActivity() {
         // A missing settingManager counts as logged out and opens the login screen.
-        if (settingManager == null || !settingManager!!.isLoginStatus) {
+        if (settingManager == null || !settingManager!!.loginStatus) {
             val intent = Intent(mContext, LoginActivity::class.java)
             intent.putExtra("PERSON_LOGIN_TO_MAIN", 1)
             this@HomeFragmentWhsBackupsXuFangLi.startActivity(intent)
@@ -223,7 +221,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
             // RequestCode_ScanBarCode.
             UserPrefs.getInstance().setWatchScanGuideFirst(false)
         } else {
-            ActivityNavigator.navigateForResultFragment(this, ScanBarCodeActivity::class.java, Intent(), RequestCode_ScanBarCode)
+            ActivityNavigator.navigateForResult(this, ScanBarCodeActivity::class.java, Intent(), RequestCode_ScanBarCode)
         }
 
     }
@@ -252,10 +250,10 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
                     val intent = Intent(context, PkListDataActivity::class.java)
                     mContext.startActivity(intent)
                 } else {
-                    ToastUtil.showToastMessage(context, context?.getString(ThemeR.string.go_to_weighing))
+                    ToastUtil.showMessage(context, context?.getString(ThemeR.string.go_to_weighing))
                 }
                 if (MyApplication.sTestEnabled) {
-                    ToastUtil.showToastMessage(context, "ST23")
+                    ToastUtil.showMessage(context, "ST23")
                 }
             }
             19 -> {
@@ -394,7 +392,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
                     if (weightValue <= 0.0) {
                         return
                     }
-                    BodyFatDataHelper.saveWeight(context, "Manual", settingManager, weightValue)
+                    BodyFatDataHelper.measureBodyFat(context, "Manual", settingManager, weightValue)
                 } else if (resultCode == 1) {
                     val mainActivity = activity as MainActivity?
                     mainActivity!!.upperScale()
@@ -404,7 +402,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
             }
             RequestCode_wifiClaim -> {
                 // Unclaimed wifi data is re-fetched only in mode 1 with a logged-in user.
-                if (MyApplication.sMode == 1 && UserPrefs.getInstance().isLoginStatus) {
+                if (MyApplication.sMode == 1 && UserPrefs.getInstance().loginStatus) {
                     presenter.fetchWifiUnclaimData()
                 }
             }
@@ -425,10 +423,10 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
                     intent.putExtra("historyTag", 0x01)
                     mContext.startActivity(intent)
                 } else {
-                    ToastUtil.showToastMessage(context, context?.getString(ThemeR.string.go_to_weighing))
+                    ToastUtil.showMessage(context, context?.getString(ThemeR.string.go_to_weighing))
                 }
                 if (MyApplication.sTestEnabled) {
-                    ToastUtil.showToastMessage(context, "ST23")
+                    ToastUtil.showMessage(context, "ST23")
                 }
             }
 
@@ -479,7 +477,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
                 EventBusManager.getInstance().post("FLAG_UPDATE_HOME_PAGER_BG_GONE")
                 // Scanning needs a login. Logged-out users get the login dialog instead of the
                 // camera check.
-                if (UserPrefs.getInstance().isLoginStatus) {
+                if (UserPrefs.getInstance().loginStatus) {
                     checkCameraPermission()
                 } else {
                     showLoginDialog()
@@ -501,7 +499,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
             }
 
             R.id.ll_hint_new_data_CL -> {
-                ActivityNavigator.navigateForResultFragment(this, WifiDataClaimActivity::class.java, Intent(), RequestCode_wifiClaim)
+                ActivityNavigator.navigateForResult(this, WifiDataClaimActivity::class.java, Intent(), RequestCode_wifiClaim)
             }
 
             else -> {
@@ -535,10 +533,10 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
             val ctx = context
             if (ctx != null) {
                 val manager = requireFragmentManager()
-                DatePickerHelper.show(ctx, manager, object : DateFilter {
-                    override fun accept(date: String): Boolean {
+                DateCheckHelper.show(ctx, manager, object : DateCheckCallback {
+                    override fun onCheck(date: String): Boolean {
                         val uid = UserPrefs.getInstance(ctx).mainUid
-                        return presenter.hasUserData(uid)
+                        return presenter.isUidBound(uid)
                     }
                 })
             }
@@ -552,7 +550,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
     override fun initMeasureBodyData(lfPeopleGeneral: BodyFat) {
         // Posted to the presenter's handler rather than run inline. Views change when the handler
         // runs, not when this method returns.
-        presenter.mHandler.post {
+        presenter.handler.post {
             Logger2.debug("initBodyData(): send GET_USER_INFO_BODY_FAT")
             Logger2.debug("initBodyData(): send GET_USER_INFO_BODY_FAT lfPeopleGeneral = $lfPeopleGeneral")
 
@@ -618,7 +616,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
     }
 
     fun show2Mask() {
-        FancyShowCaseView.Builder(requireActivity()).focusOn(iv_Left).e(true).focusCircleRadiusFactor(0.8).customView(R.layout.show_case2,null).build().X();
+        FancyShowCaseView.Builder(requireActivity()).focusOn(iv_Left).e(true).g(0.8).customView(R.layout.show_case2,null).build().X();
     }
 
     private fun initDrinkView() {
@@ -638,8 +636,8 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
      * show a dialog when the daily drinking goal is reached
      */
     private fun showDrinkToStandard() {
-        var drinkDialog: DrinkDialog? =
-            DrinkDialog(mContext, R.style.dialog_center)
+        var drinkDialog: DrinkToStandardDialog? =
+            DrinkToStandardDialog(mContext, R.style.dialog_center)
         //防止异常状态尝试创建 dialog
         if (drinkDialog!!.isShowing || (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed)) {
             return
@@ -647,7 +645,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
         drinkDialog?.setOnDismissListener {
             drinkDialog = null
         }
-        drinkDialog!!.display()
+        drinkDialog!!.showDialog()
     }
 
     /**
@@ -678,7 +676,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
             initPersonInfo()
             presenter.loadLatestMeasure()
 
-            val login = UserPrefs.getInstance().isLoginStatus
+            val login = UserPrefs.getInstance().loginStatus
             if ((0x01 == MyApplication.sMode) && login) {
                 presenter.fetchWifiUnclaimData()
                 presenter.fetchWifiNormal2UpdateData()
@@ -701,7 +699,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
         // Theme colour is re-applied on each resume so a theme change elsewhere shows on return.
         initThemeColor()
         // Refresh is delayed 200 ms on the presenter's handler rather than run inside onResume.
-        presenter.mHandler.postDelayed({ updateDataFromServer() }, 200)
+        presenter.handler.postDelayed({ updateDataFromServer() }, 200)
     }
 
     /**
@@ -714,7 +712,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
         // every call, even a silent one, so calls at 0 s, 5 s and 12 s ring only at 0 s: 12 - 5 =
         // 7 s is still inside the window.
         if (currentTimeMillis - lastToneTimestamp > TONE_WARNING_DURATION||lastToneTimestamp == 0L) {
-            if (settingManager!!.isToneReminderSwitch) {
+            if (settingManager!!.toneReminderSwitch) {
                 SoundPoolManager.getInstance(context).load(com.dornenex.healthu.R.raw.lockdata)
             }
         }
@@ -823,7 +821,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
     override fun onDestroy() {
         super.onDestroy()
         // 释放资源
-        presenter.release()
+        presenter.destroy()
         EventBusManager.getInstance().unregister(this)
     }
 
@@ -852,7 +850,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
 
             "EVENT_STRING_UPDATE_LAST_DATA" -> {
                 // Delayed 200 ms on the presenter's handler, like the onResume refresh.
-                presenter.mHandler.postDelayed({
+                presenter.handler.postDelayed({
                     presenter.loadLatestMeasure()
                 }, 200)
             }
@@ -891,7 +889,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
      * @param refreshLayout
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        val login = settingManager!!.isLoginStatus
+        val login = settingManager!!.loginStatus
         if (login){
             // Cache clearing depends only on login. The wifi fetch below also requires mode 1.
             lifecycleScope.launch {
@@ -948,7 +946,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(dataBean: WifiSocketAbnormalDataBean) {
-        ErrorLogUtil.logWarn("onEvent(WifiSocketAbnormalDataBean dataBean) dataBean=$dataBean")
+        Logger2.log("onEvent(WifiSocketAbnormalDataBean dataBean) dataBean=$dataBean")
         presenter.fetchWifiUnclaimData()
     }
 
@@ -961,7 +959,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
     fun onEvent(normalDataBean: WifiLongLinkNormalDataBean?) {
         // Null events are ignored.
         normalDataBean ?: return
-        ErrorLogUtil.logWarn("onEvent(WifiLongLinkNormalDataBean normalDataBean) normalDataBean=$normalDataBean")
+        Logger2.log("onEvent(WifiLongLinkNormalDataBean normalDataBean) normalDataBean=$normalDataBean")
         presenter.handleLongLinkData(normalDataBean)
     }
 
@@ -1016,7 +1014,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
     }
 
     override fun hintUserHaveNewData(userInfo: UserInfo?) {
-        ToastUtil.showToastMessage(context, "" + userInfo?.userName + getString(ThemeR.string.lock_data_received))
+        ToastUtil.showMessage(context, "" + userInfo?.userName + getString(ThemeR.string.lock_data_received))
     }
 
     /**
@@ -1060,7 +1058,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
         if (commonDialog!!.isShowing) dismissDialog()
         commonDialog!!.setTitle(title)
         commonDialog!!.setContent(content)
-        commonDialog!!.setPositiveText(positive)
+        commonDialog!!.setButtonText(positive)
         commonDialog!!.setOnCloseListener(listener)
         commonDialog!!.show()
     }
@@ -1074,7 +1072,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
             if (!isNeed) {
                 showDialog(getString(ThemeR.string.turnOnCameralimit), getString(ThemeR.string.opentheCamerapermissiontousethesoftwarenormally), getString(ThemeR.string.setting) ) { dialog, boolean ->
                     if (boolean) {
-                        PermissionUtils.openSettings(requireContext())
+                        LocationUtils.openAppSettings(requireContext())
                     } else {
                         ToastUtil.showToast(requireContext(), getString(ThemeR.string.promptUserCameraPermission))
                     }
@@ -1092,7 +1090,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
      */
     private fun initLanguage() {
         tv_new_data.setText(ThemeR.string.hint_new_data)
-        SystemBarUtils.setup(context)
+        DensityUtils.applyStatusBar(context)
         smartRefresh.setRefreshHeader(ClassicsHeader(context))
         smartRefresh.setRefreshFooter(ClassicsFooter(context))
     }
@@ -1138,12 +1136,12 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
      * @param water
      */
     fun addSamsungHealth(weight: Double, bodyFat: Double, bodyMuscle: Double, bmr: Int, water: Double) {
-        ErrorLogUtil.logError("resultCode====体重：${weight}脂肪：${bodyFat}肌肉：${bodyMuscle}BMR：${bmr}水分：$water")
+        Logger2.log("resultCode====体重：${weight}脂肪：${bodyFat}肌肉：${bodyMuscle}BMR：${bmr}水分：$water")
         // The values are logged every time, but they are written only when the Samsung Health
         // switch is on.
         if (settingManager!!.isSamsungHealthSwitch) {
-            SamsungHealthHelper.saveBodyData(weight, bodyFat, bodyMuscle, bmr, water) { resultCode ->
-                ErrorLogUtil.logError("resultCode====$resultCode")
+            SamsungHealthHelper.saveData(weight, bodyFat, bodyMuscle, bmr, water) { resultCode ->
+                Logger2.log("resultCode====$resultCode")
             }
         }
     }
@@ -1169,9 +1167,9 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
         } else {
             val url = settingManager!!.imgUrl
             if (settingManager!!.sex == 1) {
-                GlideImageLoader.loadAvatar(this@HomeFragmentWhsBackupsXuFangLi.context, url, ThemeR.mipmap.family_img_avatar_male, iv_icon)
+                ImageLoader.loadImage(this@HomeFragmentWhsBackupsXuFangLi.context, url, ThemeR.mipmap.family_img_avatar_male, iv_icon)
             } else {
-                GlideImageLoader.loadAvatar(this@HomeFragmentWhsBackupsXuFangLi.context, url, ThemeR.mipmap.family_img_avatar_female, iv_icon)
+                ImageLoader.loadImage(this@HomeFragmentWhsBackupsXuFangLi.context, url, ThemeR.mipmap.family_img_avatar_female, iv_icon)
             }
         }
     }
