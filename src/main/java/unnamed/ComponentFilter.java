@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.CollectionUtils;
+
 import java.util.Collections;
 import java.util.List;
 

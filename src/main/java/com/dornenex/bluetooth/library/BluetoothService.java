@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.BinderProvider;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.ServiceInitializer;
 
 public class BluetoothService extends Service {
@@ -15,14 +15,14 @@ public class BluetoothService extends Service {
 
 	@Override
 	public IBinder onBind(Intent intent) {
-		LogHelper.log(String.format("BluetoothService onBind"));
+		Logger2.log(String.format("BluetoothService onBind"));
 		return BinderProvider.getBinder();
 	}
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		LogHelper.log(String.format("BluetoothService onCreate"));
+		Logger2.log(String.format("BluetoothService onCreate"));
 		// Assigned before init so code run from ServiceInitializer.init can already read
 		// appContext; it stays null until onCreate runs.
 		appContext = getApplicationContext();

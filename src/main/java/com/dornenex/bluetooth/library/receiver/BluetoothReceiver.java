@@ -22,7 +22,7 @@ import unnamed.ComponentFilter;
 import unnamed.ConnectStateHandler;
 import unnamed.DataHandler;
 import unnamed.HandlerFactory;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.ScanResultHandler;
 
 /**
@@ -118,7 +118,7 @@ public class BluetoothReceiver extends BroadcastReceiver implements BluetoothDis
         if(intent != null) {
             String action = intent.getAction();
             if(!TextUtils.isEmpty(action)) {
-                LogHelper.log(String.format("BluetoothReceiver onReceive: %s", new Object[]{action}));
+                Logger2.log(String.format("BluetoothReceiver onReceive: %s", new Object[]{action}));
                 ComponentFilter[] filters = this.handlers;
                 int length = filters.length;
 
