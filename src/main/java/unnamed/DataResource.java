@@ -24,7 +24,7 @@ public abstract class DataResource implements ValueHolder {
   }
 
   @Override
-  public void recycle() {
+  public void clear() {
     // Do nothing.
   }
 }
