@@ -11,7 +11,7 @@ public interface RemoteObjectWrapper extends IInterface {
      */
     public static abstract class ObjectWrapperStub extends InterfaceStub implements RemoteObjectWrapper {
 
-        public static final class ObjectWrapperProxy extends InterfaceProxy implements RemoteObjectWrapper {
+        public static final class ObjectWrapperProxy extends RemoteProxy implements RemoteObjectWrapper {
             public ObjectWrapperProxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
             }
