@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dornenex.healthu.ui.activity.PrivacyActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,13 @@ import java.io.InputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentScreensTest {
+
+    /** The prefs are a process-wide singleton: read this test's app, not an earlier test's. */
+    @Before
+    public void freshPrefs() {
+        unnamed.UserPrefs.instance = null;
+        unnamed.UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+    }
 
     /**
      * Resolves the screen by its component name through the manifest, then starts it.
