@@ -112,6 +112,12 @@ public class ThemeManager {
         return COMPARE[theme()];
     }
 
+    /** The rounded background of a picked row in the theme colour (background_radius_10_<suffix>). */
+    public int getSelectBackground() {
+        return context.getResources().getIdentifier("background_radius_10_" + getSuffix(), "drawable",
+                context.getPackageName());
+    }
+
     public String getSuffix() {
         return SUFFIX[theme()];
     }

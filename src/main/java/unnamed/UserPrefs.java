@@ -503,6 +503,11 @@ public class UserPrefs {
         return prefs.getBoolean("FROM_LOGIN", false);
     }
 
+    /** Whether the Wi-Fi newcomer guide is still to be shown; its last page turns it off. */
+    public void setShowGuide(boolean show) {
+        prefs.edit().putBoolean("show_wifi_guide", show).commit();
+    }
+
     public void setGuideFirstTips(boolean first) {
         prefs.edit().putBoolean(guideFirstTipsKey, first).commit();
     }

@@ -77,9 +77,9 @@ public class WifiNewerGuideActivity extends BaseActivity {
                 MainActivity.flagPerson2Main = true;
                 // Starting MainActivity and finishing this screen both wait for onEnd, so the
                 // transition plays on this screen first.
-                TransitionHelper.run(findViewById(R.id.rl_First), getWindowManager(), new TransitionHelper.Callback() {
+                TransitionHelper.start(findViewById(R.id.rl_First), getWindowManager(), new TransitionHelper.Callback() {
                     @Override
-                    public void onEnd() {
+                    public void onTransitionEnd() {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();

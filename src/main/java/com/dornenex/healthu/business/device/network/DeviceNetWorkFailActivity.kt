@@ -12,8 +12,8 @@ class DeviceNetWorkFailActivity : BaseActivity() {
     private lateinit var tvTitle: TextView
     private lateinit var mAgainSetting: TextView
 
-    override val layoutId: Int
-        get() = R.layout.activity_device_network_fail_layout
+    override fun getLayoutId(): Int =
+        R.layout.activity_device_network_fail_layout
 
     override fun initView() {
         tvTitle = this.findViewById(R.id.tv_title)
