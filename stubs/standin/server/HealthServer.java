@@ -59,6 +59,8 @@ public class HealthServer {
     private final Map<String, JsonObject> girthTargets = new LinkedHashMap<>();
     /** The firmware catalogue: the latest firmware version of each scale model. */
     private final Map<String, String> firmware = new HashMap<>();
+    /** Wi-Fi scales that reported themselves online, by SN. */
+    private final Map<String, JsonObject> wifiScales = new LinkedHashMap<>();
 
     private HealthServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -227,6 +229,54 @@ public class HealthServer {
             case "/device/unbind":
                 // A scale the account does not hold cannot be unbound from it.
                 return reply(devices.remove(form.get("email") + "/" + form.get("mac")) != null ? 200 : 4000, null);
+            case "/wifi/online": {
+                // A Wi-Fi scale that joined a network reports itself here (its SN, MAC, model and
+                // kind, and the network); /wifi/state then finds it online and /wifi/bind binds it.
+                JsonObject scale = new JsonObject();
+                for (String key : new String[]{"sn", "mac", "model", "scaleType", "ssid"}) {
+                    scale.addProperty(key, form.get(key));
+                }
+                wifiScales.put(form.get("sn"), scale);
+                return reply(200, null);
+            }
+            case "/wifi/state": {
+                JsonObject state = new JsonObject();
+                state.addProperty("online", wifiScale(form.get("sn")) != null);
+                return reply(200, state);
+            }
+            case "/wifi/bind": {
+                // Binds a scale that has reported itself online to the account; one held by another
+                // account only when force is asked.
+                JsonObject scale = wifiScale(form.get("sn"));
+                if (scale == null) {
+                    return reply(4000, null);
+                }
+                for (JsonObject device : devices.values()) {
+                    if (text(device, "sn").equals(text(scale, "sn")) && !text(device, "email").equals(form.get("email"))
+                            && !"true".equals(form.get("force"))) {
+                        return reply(4001, null);
+                    }
+                }
+                // A scale the account already holds (bound over Bluetooth) keeps its record.
+                JsonObject device = devices.getOrDefault(form.get("email") + "/" + text(scale, "mac"), new JsonObject());
+                if (!device.has("email")) {
+                    device.addProperty("name", text(scale, "model"));
+                    device.addProperty("modelNumber", text(scale, "model"));
+                    device.addProperty("scaleType", text(scale, "scaleType"));
+                }
+                device.addProperty("email", form.get("email"));
+                device.addProperty("uid", form.get("uid"));
+                device.addProperty("address", text(scale, "mac"));
+                device.addProperty("sn", text(scale, "sn"));
+                device.addProperty("ssid", text(scale, "ssid"));
+                device.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+                devices.put(form.get("email") + "/" + text(scale, "mac"), device);
+                return reply(200, null);
+            }
+            case "/wifi/configResult":
+                log("pairing of " + form.get("sn") + " on " + form.get("ssid") + ": "
+                        + ("true".equals(form.get("failed")) ? "failed " + form.get("code") : "done"));
+                return reply(200, null);
             case "/device/firmware": {
                 // In the shape of JudgeVersionVo: whether the catalogue holds a newer firmware for
                 // the model than the version the scale runs, and that version.
@@ -474,6 +524,16 @@ public class HealthServer {
             }
         }
         return false;
+    }
+
+    /** The Wi-Fi scale online with this SN, or this MAC (the Torre screens ask by MAC). */
+    private JsonObject wifiScale(String snOrMac) {
+        for (JsonObject scale : wifiScales.values()) {
+            if (text(scale, "sn").equals(snOrMac) || text(scale, "mac").equalsIgnoreCase(String.valueOf(snOrMac))) {
+                return scale;
+            }
+        }
+        return null;
     }
 
     private static String text(JsonObject object, String name) {

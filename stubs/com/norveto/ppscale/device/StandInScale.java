@@ -298,6 +298,8 @@ public class StandInScale {
                 wifiPassword = password;
                 this.domain = domain;
                 log("joined " + ssid + ", server " + domain);
+                // Online on the network, the scale reports itself to the server at the domain.
+                standin.wifiscale.WifiScale.reportOnline(domain, serialNumber, model.getDeviceMac(), modelNumber, "", ssid);
                 return PPConfigStateMenu.CONFIG_STATE_SUCCESS;
             }
         }

@@ -148,6 +148,7 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
                 case MSG_RECV_FAILED:
                     // 失败
                     mActivty.stopTimer();
+                    mActivty.startFailed();
                     mActivty.finish();
                     break;
                 case MSG_SMART_SUCCESS_XH:
@@ -264,7 +265,12 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
 		DeviceManager.getInstance().setDeviceConfigWifiStatusInterface(new OnDeviceConfigWifiStatusInterface() {
 			@Override
 			public void onConfigResultFail(String code) {
-				
+				Intent intent = new Intent(context, WifiBleConfigFailureActivity.class);
+				intent.putExtra(WifiBleConfigFailureActivity.errorMsg, code);
+				intent.putExtra("KEY_WIFI_SCALE_SN_CODE", adress);
+				intent.putExtra("KEY_WIFI_SCALE_SSID", ssid);
+				startActivity(intent);
+				finish();
 			}
 
 			@Override
@@ -330,7 +336,9 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
                 // Read before the socket exchange so that queryWifiInfo can prefer this SN once
                 // the AP flow reaches the querying state.
                 getHotspotSn();
-                startSocket("10.10.100.254",19999);
+                // The scale's AP address; the setting healthu.wifi.ap (host:port) points it elsewhere.
+                String[] ap = System.getProperty("healthu.wifi.ap", "10.10.100.254:19999").split(":");
+                startSocket(ap[0], Integer.parseInt(ap[1]));
             }
         }).start();
     }
@@ -639,6 +647,13 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
         finish();
     }
 
+    /** The pairing failed or timed out: the causes screen, with the scale's SN. */
+    private void startFailed() {
+        Intent intent = new Intent(context, WifiAdaptingFailedActivity.class);
+        intent.putExtra("KEY_WIFI_SCALE_SN_CODE", sn);
+        startActivity(intent);
+    }
+
     public void startTimer() {
         if (ctProgressBar != null) {
             // Re-enables the server ping, which canServerReached skips while isError is false.
@@ -727,6 +742,7 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
             }
             if (null != ctProgressBar) {
                 manager.reportConfigResult(true, sn, ssid, "");
+                startFailed();
             }
             // 停止秒表
             stopTimer();
@@ -873,6 +889,7 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
         }
         ToastUtil.show(this, getString(com.dornenex.theme.R.string.config_wifi_success));
         stopTimer();
+        startActivity(new Intent(this, WifiAdaptingSuccessActivity.class));
         finish();
     }
 

@@ -18,6 +18,7 @@ import com.dornenex.healthu.R;
 import com.dornenex.healthu.base.BaseActivity;
 import com.dornenex.healthu.business.wifi.WifiActivateHotspotActivity;
 import com.dornenex.healthu.business.wifi.WifiStatusNetWokeErrorActivity;
+import com.dornenex.healthu.business.wifi.WifiBleConfigFailureActivity;
 import com.dornenex.healthu.entity.WifiAdaptSuccessBean;
 import com.dornenex.healthu.view.CircleTextProgressbar;
 import com.norveto.ppscale.util.Logger;
@@ -243,6 +244,11 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
             public void onConfigResultFail(String s) {
                 Logger.e("xxxxxxxxxxxx-配网失败");
                 manager.reportConfigResult(true, address, ssid, s);
+                Intent intent = new Intent(context, WifiBleConfigFailureActivity.class);
+                intent.putExtra(WifiBleConfigFailureActivity.errorMsg, s);
+                intent.putExtra("KEY_WIFI_SCALE_SN_CODE", address);
+                intent.putExtra("KEY_WIFI_SCALE_SSID", ssid);
+                startActivity(intent);
                 finish();
             }
         });
@@ -296,6 +302,7 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
         if (progress <= 1) {
             if (ctProgressBar != null) {
                 manager.reportConfigResult(true, address, ssid, "");
+                startActivity(new Intent(context, DeviceNetWorkFailActivity.class));
             }
             stopTimer();
             finish();
