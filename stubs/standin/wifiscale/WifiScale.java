@@ -193,6 +193,7 @@ public class WifiScale implements Closeable {
                 byte[] buffer = new byte[512];
                 int n = in.read(buffer);
                 String cmd = n > 0 ? new String(buffer, 0, n, StandardCharsets.UTF_8).trim() : "";
+                System.out.println("WifiScale: AP got " + cmd.replaceAll(",[^,]*$", ",***"));
                 String answer = "+ERR=-1";
                 if (cmd.startsWith("AT+APCONFIG=")) {
                     String[] fields = cmd.substring("AT+APCONFIG=".length()).split(",", -1);
@@ -214,8 +215,10 @@ public class WifiScale implements Closeable {
     /** Joins the network when it knows it and the password is right, then reports itself online. */
     private boolean join(String ssid, String password) {
         if (!networks.containsKey(ssid) || !networks.get(ssid).equals(password)) {
+            System.out.println("WifiScale: cannot join " + ssid);
             return false;
         }
+        System.out.println("WifiScale: joined " + ssid);
         joined = ssid;
         reportOnline(System.getProperty("healthu.server.api"), sn, mac, model,
                 "xh".equals(kind) ? "XHWifi Scale" : "HFWifi Scale", ssid);
