@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -79,7 +80,7 @@ public class WifiScaleTest {
         for (String name : new String[]{"sn", "online", "networks"}) {
             System.clearProperty("healthu.wifiscale." + name);
         }
-        for (String name : new String[]{"mac", "sn", "wifi", "protocol"}) {
+        for (String name : new String[]{"mac", "sn", "wifi", "protocol", "inRange"}) {
             System.clearProperty("healthu.scale." + name);
         }
     }
@@ -113,12 +114,17 @@ public class WifiScaleTest {
 
     /** The phone on the Wi-Fi network ssid (2.4 GHz), or, with null, on no network at all. */
     static void phoneOn(String ssid) {
+        phoneOn(ssid, ssid != null);
+    }
+
+    /** The phone on the Wi-Fi network ssid, with or without a way to the internet. */
+    static void phoneOn(String ssid, boolean online) {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ssid == null ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        shadowOf(connectivity).setActiveNetworkInfo(online ? wifi : null);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid == null ? WifiManager.UNKNOWN_SSID : ssid);
         shadowOf(info).setFrequency(2437);
@@ -129,11 +135,44 @@ public class WifiScaleTest {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        // A screen already asked for starts before the app's clock moves on.
+        Intent[] next = {shadowOf(app).getNextStartedActivity()};
+        if (next[0] == null) {
+            runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        }
         assertNotNull("no screen opened; expected " + screen.getSimpleName(), next[0]);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return (T) AppStartTest.start(next[0]);
+    }
+
+    /**
+     * From the Wi-Fi setup of the Bluetooth-bound scale to the activation screen's Next, with the
+     * password typed; the phone has joined the scale's hotspot.
+     */
+    private void pairWith(String password) throws Exception {
+        System.setProperty("healthu.scale.mac", scale.mac);
+        System.setProperty("healthu.scale.sn", scale.sn);
+        System.setProperty("healthu.scale.wifi", HOME + "/80/" + PASSWORD);
+        loggedIn();
+        phoneOn(HOME);
+        bluetoothBound();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class);
+        intent.putExtra("KEY_WIFI_SCALE_MAC_ADDRESS", scale.mac);
+        WifiConfigActivity config = AppStartTest.start(intent);
+        EditText name = config.findViewById(R.id.etWifiName);
+        runUntil(() -> name.getText().length() > 0);
+        ((EditText) config.findViewById(R.id.etWifiKey)).setText(password);
+        tap(config, R.id.tvNext);
+        WifiActivateHotspotActivity activate = next(WifiActivateHotspotActivity.class);
+        phoneOn("LF_Scale_" + scale.sn);
+        tap(activate, R.id.tvConfirm);
+        tap(activate, R.id.tvNext);
+    }
+
+    /** The stand-in Wi-Fi scale, with an SN of its own (the tests share the server). */
+    private static WifiScale startScale() throws Exception {
+        System.setProperty("healthu.wifiscale.sn", String.format("HF%014d", System.nanoTime() % 100000000000000L));
+        return WifiScale.start();
     }
 
     /** The stand-in Wi-Fi scale, as the phone holds it once bound over Bluetooth. */
@@ -154,7 +193,7 @@ public class WifiScaleTest {
     @Test
     public void aScaleOnTheNetworkIsFoundByTheLanSearchAndBound() throws Exception {
         System.setProperty("healthu.wifiscale.online", "true");
-        scale = WifiScale.start();
+        scale = startScale();
         String email = loggedIn();
         phoneOn(HOME);
         WifiBindStartActivity start = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), WifiBindStartActivity.class));
@@ -171,7 +210,7 @@ public class WifiScaleTest {
 
     @Test
     public void aScaleIsPairedThroughItsHotspotThenTheGuideLeadsToTheMainScreen() throws Exception {
-        scale = WifiScale.start();
+        scale = startScale();
         // The scale's Bluetooth side (the stand-in BLE scale) takes the network over Bluetooth.
         System.setProperty("healthu.scale.mac", scale.mac);
         System.setProperty("healthu.scale.sn", scale.sn);
@@ -207,5 +246,172 @@ public class WifiScaleTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(guide, R.id.tv_vp_btn);
         next(MainActivity.class);
+    }
+
+    @Test
+    public void aWrongPasswordReportedByTheScaleShowsTheBluetoothSetupFailure() throws Exception {
+        scale = startScale();
+        pairWith("wrongpass1");
+        next(WifiAdaptingActivity.class);
+        WifiBleConfigFailureActivity failure = next(WifiBleConfigFailureActivity.class);
+        // The scale's answer: it could not join the router.
+        String message = ((android.widget.TextView) failure.findViewById(R.id.config_wifi_fail_id_msg)).getText().toString();
+        assertEquals(failure.getString(com.dornenex.theme.R.string.router_connection_failed), message);
+        assertTrue(DeviceInfoStore.getAllDevices().get(0).getSsid() == null);
+        // Retry goes back to the network and password.
+        tap(failure, R.id.tv_retry);
+        next(WifiConfigActivity.class);
+    }
+
+    @Test
+    public void noAnswerWithinTheTimeEndsInTheFailedScreenAndItsDiagnosis() throws Exception {
+        scale = startScale();
+        System.setProperty("healthu.scale.inRange", "false");
+        pairWith(PASSWORD);
+        WifiAdaptingActivity adapting = next(WifiAdaptingActivity.class);
+        WifiAdaptingFailedActivity failed = next(WifiAdaptingFailedActivity.class);
+        assertTrue(adapting.isFinishing());
+        assertTrue(server.log().stream().anyMatch(line -> line.startsWith("pairing of " + scale.sn) && line.contains("failed")));
+        // The first cause leads to diagnosis A (service or QR code), the second to diagnosis B.
+        tap(failed, R.id.lyCause1);
+        tap(failed, R.id.tvCauseHandler);
+        next(WifiStatusActivity.class);
+        tap(failed, R.id.lyCause2);
+        tap(failed, R.id.tvCauseHandler);
+        WifiStatusTowActivity diagnosisB = next(WifiStatusTowActivity.class);
+        tap(diagnosisB, R.id.tv_retry);
+        next(WifiConfigActivity.class);
+    }
+
+    @Test
+    public void withoutAWayToTheInternetTheNetworkErrorScreenOpens() throws Exception {
+        scale = startScale();
+        System.setProperty("healthu.scale.mac", scale.mac);
+        loggedIn();
+        phoneOn(HOME);
+        bluetoothBound();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class);
+        intent.putExtra("KEY_WIFI_SCALE_MAC_ADDRESS", scale.mac);
+        WifiConfigActivity config = AppStartTest.start(intent);
+        EditText name = config.findViewById(R.id.etWifiName);
+        runUntil(() -> name.getText().length() > 0);
+        ((EditText) config.findViewById(R.id.etWifiKey)).setText(PASSWORD);
+        tap(config, R.id.tvNext);
+        WifiActivateHotspotActivity activate = next(WifiActivateHotspotActivity.class);
+        // On the scale's hotspot, which has no way to the internet.
+        phoneOn("LF_Scale_" + scale.sn, false);
+        tap(activate, R.id.tvConfirm);
+        tap(activate, R.id.tvNext);
+        next(WifiStatusNetWokeErrorActivity.class);
+    }
+
+    @Test
+    public void theScalesQrCodeIsScannedAndTheScaleBoundBySn() throws Exception {
+        System.setProperty("healthu.wifiscale.online", "true");
+        scale = startScale();
+        loggedIn();
+        File qr = new File("target/wifi-scale-qr.png");
+        writeQrCode(scale.sn + "\r\n", qr);
+        System.setProperty("qrcode.camera.image", qr.getAbsolutePath());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            WifiStatusActivity diagnosis = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), WifiStatusActivity.class));
+            tap(diagnosis, R.id.ll_scan_code);
+            WifiScanCodeActivity scan = next(WifiScanCodeActivity.class);
+            WifiScanSuccessAndAtOutSnCodeActivity bind = next(WifiScanSuccessAndAtOutSnCodeActivity.class);
+            assertEquals(scale.sn, ((android.widget.TextView) bind.findViewById(R.id.tv_sn)).getText().toString());
+            tap(bind, R.id.bt_at_binding);
+            runUntil(bind::isFinishing);
+            assertTrue(bind.isFinishing());
+            runUntil(() -> !DeviceInfoStore.getAllDevices().isEmpty());
+            assertEquals(scale.mac, DeviceInfoStore.getAllDevices().get(0).getAddress());
+            assertEquals(scale.sn, DeviceInfoStore.getAllDevices().get(0).getSn());
+
+            // Typed by hand: a short SN is refused (nothing is sent); an SN no scale has is refused by the server.
+            tap(scan, R.id.wifi_bt_out_sn_code);
+            WifiScanSuccessAndAtOutSnCodeActivity typed = next(WifiScanSuccessAndAtOutSnCodeActivity.class);
+            EditText sn = typed.findViewById(R.id.et_at_out_sn);
+            sn.setText("HF2024");
+            tap(typed, R.id.bt_at_binding);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                    || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            sn.setText("HF20249999999999");
+            tap(typed, R.id.bt_at_binding);
+            // The binding wait closes and the server's refusal is shown.
+            runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvHint) == null);
+            AppStartTest.tapInDialog(typed.getString(com.dornenex.theme.R.string.bt_know));
+            assertTrue(!typed.isFinishing());
+        } finally {
+            System.clearProperty("qrcode.camera.image");
+        }
+    }
+
+    /** A QR code of text, as a PNG file (the picture the stand-in camera shows). */
+    private static void writeQrCode(String text, File file) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void theWifiFaqListsItsQuestionsAndOpensAnAnswer() throws Exception {
+        AppStartTest.returningUser();
+        WifiFaqSelectActivity select = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), WifiFaqSelectActivity.class));
+        tap(select, R.id.cvWifiFaq);
+        WifiFaqActivity faq = next(WifiFaqActivity.class);
+        String question = ((android.widget.TextView) faq.findViewById(R.id.tv_issue_3)).getText().toString();
+        tap(faq, R.id.tv_issue_3);
+        WifiFaqDetailActivity answer = next(WifiFaqDetailActivity.class);
+        String text = ((android.widget.TextView) answer.findViewById(R.id.tvWifiFaqDetail)).getText().toString();
+        assertTrue(!text.isEmpty() && !text.equals(question));
+    }
+
+    @Test
+    public void aTorreScaleJoinsTheNetworkPickedFromItsOwnList() throws Exception {
+        System.setProperty("healthu.scale.mac", "CF:E7:55:00:00:31");
+        System.setProperty("healthu.scale.protocol", "torre");
+        System.setProperty("healthu.scale.wifi", "Neighbour/30/other;" + HOME + "/80/" + PASSWORD);
+        String email = loggedIn();
+        phoneOn(HOME);
+        DeviceInfo torre = new DeviceInfo();
+        torre.setAddress("CF:E7:55:00:00:31");
+        torre.setName("Torre");
+        torre.setScaleType("");
+        torre.setProtocolType(com.norveto.ppscale.vo.PPScaleDefine.PPDeviceProtocolType.PPDeviceProtocolTypeTorre.getType());
+        DeviceInfoStore.saveDevice(torre);
+        WifiActivateHotspotActivity activate = AppStartTest.start(
+                WifiActivateHotspotActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "CF:E7:55:00:00:31"));
+        tap(activate, R.id.tvConfirm);
+        tap(activate, R.id.tvNext);
+        com.dornenex.healthu.business.device.network.DeviceNetworkActivity hub =
+                next(com.dornenex.healthu.business.device.network.DeviceNetworkActivity.class);
+        com.dornenex.healthu.business.device.network.DeviceNetworkWifiListActivity list =
+                next(com.dornenex.healthu.business.device.network.DeviceNetworkWifiListActivity.class);
+        androidx.recyclerview.widget.RecyclerView networks = list.findViewById(R.id.mWifiRV);
+        assertEquals(2, networks.getAdapter().getItemCount());
+        networks.measure(0, 0);
+        networks.layout(0, 0, 360, 640);
+        networks.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.dornenex.healthu.business.device.network.DeviceNetworkEnterPasswordActivity password =
+                next(com.dornenex.healthu.business.device.network.DeviceNetworkEnterPasswordActivity.class);
+        ((EditText) password.findViewById(R.id.mEnterWifiPasswordET)).setText(PASSWORD);
+        tap(password, R.id.mEnterWifiPasswordTV);
+        com.dornenex.healthu.business.device.network.WifiAdaptingTorreActivity countdown =
+                next(com.dornenex.healthu.business.device.network.WifiAdaptingTorreActivity.class);
+        runUntil(countdown::isFinishing);
+        assertEquals(countdown.getString(com.dornenex.theme.R.string.config_wifi_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(hub != null);
     }
 }
