@@ -390,6 +390,8 @@ public class WifiScaleTest {
         torre.setScaleType("");
         torre.setProtocolType(com.norveto.ppscale.vo.PPScaleDefine.PPDeviceProtocolType.PPDeviceProtocolTypeTorre.getType());
         DeviceInfoStore.saveDevice(torre);
+        // As the main screen's Wi-Fi setup of a Torre scale opens it: pairing over Bluetooth.
+        unnamed.BindTypeStore.setPendingType(2);
         WifiActivateHotspotActivity activate = AppStartTest.start(
                 WifiActivateHotspotActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "CF:E7:55:00:00:31"));
         tap(activate, R.id.tvConfirm);
