@@ -282,6 +282,11 @@ public class HealthServer {
                 wifiScales.put(form.get("sn"), scale);
                 return reply(200, null);
             }
+            case "/wifi/measure":
+                // A Wi-Fi scale's reading as the scale uploads it.
+                scaleWeighs(form.get("sn"), form.get("mac"), Double.parseDouble(form.get("weightKg")),
+                        Integer.parseInt(form.get("impedance")), Long.parseLong(form.get("time")));
+                return reply(200, null);
             case "/wifi/state": {
                 JsonObject state = new JsonObject();
                 state.addProperty("online", wifiScale(form.get("sn")) != null);

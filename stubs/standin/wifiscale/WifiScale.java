@@ -227,17 +227,29 @@ public class WifiScale implements Closeable {
 
     /** What a scale on a network does: tells the server at base it is online (POST /wifi/online). */
     public static void reportOnline(String base, String sn, String mac, String model, String scaleType, String ssid) {
+        post(base, "/wifi/online", "sn", sn, "mac", mac, "model", model, "scaleType", scaleType, "ssid", ssid);
+    }
+
+    /**
+     * What a scale on a network does when someone steps on it: uploads the reading to the server at
+     * base (POST /wifi/measure), which hands it on to the app over its long link.
+     */
+    public static void weigh(String base, String sn, String mac, double weightKg, int impedance) {
+        post(base, "/wifi/measure", "sn", sn, "mac", mac, "weightKg", String.valueOf(weightKg),
+                "impedance", String.valueOf(impedance), "time", String.valueOf(System.currentTimeMillis()));
+    }
+
+    private static void post(String base, String path, String... fields) {
         if (base == null || base.isEmpty()) {
             return;
         }
         try {
             StringBuilder form = new StringBuilder();
-            String[] fields = {"sn", sn, "mac", mac, "model", model, "scaleType", scaleType, "ssid", ssid};
             for (int i = 0; i < fields.length; i += 2) {
                 form.append(i == 0 ? "" : "&").append(fields[i]).append('=')
                         .append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(base + "/wifi/online").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -50,6 +50,7 @@ import java.net.URLEncoder;
 import java.util.Collections;
 
 import standin.server.HealthServer;
+import standin.wifiscale.WifiScale;
 import unnamed.ApiClient;
 import unnamed.BodyFatDao2;
 import unnamed.DeviceInfoStore;
@@ -173,7 +174,7 @@ public class WifiLongLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         ScaleMeasurePopupWindowActivity popup = AppStartTest.start(shadowOf(main).getNextStartedActivity());
 
-        server.scaleWeighs(SN, MAC, 70.6, 500, System.currentTimeMillis());
+        WifiScale.weigh(server.url(), SN, MAC, 70.6, 500);
         AppStartTest.awaitCondition(() -> popup.isFinishing() && "70.6".equals(text(main, R.id.tv_weight_kg))
                 && serverLogged("Wi-Fi record of " + ann));
         assertTrue(popup.isFinishing());
