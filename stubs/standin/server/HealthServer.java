@@ -303,6 +303,27 @@ public class HealthServer {
                     log("drinks of " + text(record, "userId") + " on " + text(record, "drinkTime") + ": " + number(record, "cupNum") + " cups");
                 }
                 return reply(200, null);
+            // ---- offline upload (DataUploader, once the long link is open)
+            case "/member/info": {
+                // A member's profile kept on the phone, with its head image file if any; obj is the
+                // head image's address.
+                String head = form.get("headImage");
+                if (files.get("file") != null) {
+                    head = "/images/" + Long.toHexString(random.nextLong()) + ".jpg";
+                    images.put(head, files.get("file"));
+                    head = url() + head;
+                }
+                Map<String, String> fields = new java.util.HashMap<>(form);
+                fields.put("headImage", head);
+                JsonObject answer = putMember(fields, -1);
+                return answer.get("code").getAsInt() == 200 ? reply(200, head) : answer;
+            }
+            case "/boundary/delete":
+                // The info ids of girth records deleted on the phone.
+                for (JsonElement e : ids(json)) {
+                    girths.remove(e.getAsString());
+                }
+                return reply(200, null);
             // ---- Wi-Fi scales' data (the long link's HTTP side)
             case "/wifi/unclaimed":
                 return wifiUnclaimed(form.get("uid"));

@@ -122,6 +122,14 @@ public class ApiClient {
         HttpRequests.post(ServerUrls.apiBaseUrl + "/member/headImage").params("file", file).execute(callback);
     }
 
+    /**
+     * A member's profile kept on the phone, with its head image file when params hold one; the
+     * reply's obj is the head image's address.
+     */
+    public void postUserInfo(com.lzy.okgo.model.HttpParams params, Context context, BaseResponseCallback callback) {
+        HttpRequests.post(ServerUrls.apiBaseUrl + "/member/info").params(params).execute(callback);
+    }
+
     public void deleteUser(String uid, BaseResponseCallback callback) {
         form("/member/delete", callback, "uid", uid);
     }
@@ -175,6 +183,13 @@ public class ApiClient {
      */
     public void postDeletedBoundaries(String json, BaseResponseCallback callback) {
         json("/boundary/default/upload", json, callback);
+    }
+
+    /**
+     * json: a JSON array of the info ids of girth records deleted on the phone.
+     */
+    public void postBoundaryIds(String json, BaseResponseCallback callback) {
+        json("/boundary/delete", json, callback);
     }
 
     // ---- Wi-Fi scale data

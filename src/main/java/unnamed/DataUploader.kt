@@ -35,8 +35,8 @@ object DataUploader {
      */
     fun initialize(context: Context) {
         // Captured once per run, before the coroutine starts. Later `!!` reads in the uploads and
-        // callbacks throw if `UserPrefs.getCurrent()` returned null here.
-        currentUser = UserPrefs.getCurrent()
+        // callbacks throw if `UserPrefs.getInstance()` returned null here.
+        currentUser = UserPrefs.getInstance()
         // The steps run one after another on an IO thread, but each step only sends its request.
         // Local records are marked or removed later, in the matching callback, so the order here
         // does not fix the order of those local writes.
@@ -114,7 +114,7 @@ object DataUploader {
         params.put("heightCm", "" + userInfo.heightCm)
         params.put("targetWeightKg", "" + userInfo.targetWeightKg)
         params.put("age", "" + userInfo.age)
-        params.put("birthday", DateUtils.formatDate(userInfo.birthdayTimeStampMs))
+        params.put("birthday", DateUtils.formatDay(userInfo.birthdayTimeStampMs))
         // `timeStamp` carries the birthday in milliseconds, not the upload time.
         params.put("timeStamp", "" + userInfo.birthdayTimeStampMs)
         params.put("headImage", userInfo.userHeadImage)
@@ -153,10 +153,10 @@ object DataUploader {
 
         // `newEntities` and `toRemove` are filled in step, so index i of each refers to the same
         // device.
-        val jsonData = MyApplication.gson.toJson(newEntities)
+        val jsonData = MyApplication.getGson().toJson(newEntities)
         // Gson turns an empty list into "[]". No request is sent when no device has flag 0.
         if (!TextUtils.isEmpty(jsonData) && jsonData != "[]") {
-            ApiClient.getInstance().postDeviceInfos(jsonData, DeviceInfoUploadCallback(toRemove))
+            ApiClient.getInstance().uploadDevices(jsonData, DeviceInfoUploadCallback(toRemove))
         }
     }
 
@@ -216,8 +216,8 @@ object DataUploader {
         // Records with flag 0 may all be filtered out, in which case no request is made.
         if (uploadEntities.isEmpty()) return
 
-        val jsonData = MyApplication.gson.toJson(uploadEntities)
-        ApiClient.getInstance().postBodyFat(jsonData, context, BodyFatUploadCallback(toUpdate))
+        val jsonData = MyApplication.getGson().toJson(uploadEntities)
+        ApiClient.getInstance().uploadBodyFatList(jsonData, context, BodyFatUploadCallback(toUpdate))
     }
 
     /**
@@ -270,10 +270,10 @@ object DataUploader {
      * 上传饮水数据
      */
     private fun uploadDrinks() {
-        val pendingDrinks = DrinkService.getInstance().queryPendingDrinks()
+        val pendingDrinks = DrinkService.getInstance().queryNotUploaded()
         if (pendingDrinks != null && !pendingDrinks.isEmpty()) {
             val jsonData = JSON.toJSONString(pendingDrinks)
-            ApiClient.getInstance().postDrinks(jsonData, DrinkUploadCallback(pendingDrinks))
+            ApiClient.getInstance().uploadDrinks(jsonData, DrinkUploadCallback(pendingDrinks))
         }
     }
 
@@ -286,7 +286,7 @@ object DataUploader {
         val uid = currentUser!!.uidBaby
         if (TextUtils.isEmpty(uid)) return
 
-        ApiClient.getInstance().fetchBodyFat(uid, context, BodyFatDownloadCallback(uid))
+        ApiClient.getInstance().fetchBodyFats(uid, context, BodyFatDownloadCallback(uid))
     }
 
     /**
@@ -300,7 +300,7 @@ object DataUploader {
 
         override fun onResponse(response: HttpResponse) {
             val body = response.body()
-            val uploadImage = MyApplication.gson.fromJson(body, UploadImage::class.java)
+            val uploadImage = MyApplication.getGson().fromJson(body, UploadImage::class.java)
             Logger2.log("****uploadImage-->" + uploadImage)
 
             // The server's `obj` replaces the local head image path. Flag 1 marks the record as
@@ -426,7 +426,7 @@ object DataUploader {
 
         private fun saveDownloadedBodyFat(response: HttpResponse, uid: String?) {
             val body = response.body()
-            val bodyFatEntity = MyApplication.gson.fromJson(body.toString(), BodyFatEntity::class.java)
+            val bodyFatEntity = MyApplication.getGson().fromJson(body.toString(), BodyFatEntity::class.java)
 
             // 解析成功并且有数据
             if (bodyFatEntity.code == 200 && bodyFatEntity.obj != null) {
@@ -461,7 +461,7 @@ object DataUploader {
         for (drinkEntity in drinkEntities) {
             drinkEntity!!.flag = 1
         }
-        DrinkService.getInstance().saveDrinks(drinkEntities)
+        DrinkService.getInstance().updateDrinks(drinkEntities)
     }
 
     /**

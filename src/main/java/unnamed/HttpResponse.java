@@ -29,6 +29,14 @@ public class HttpResponse {
         return body;
     }
 
+    public String body() {
+        return body == null ? null : body.toString();
+    }
+
+    public String message() {
+        return message;
+    }
+
     public Throwable getException() {
         return exception;
     }

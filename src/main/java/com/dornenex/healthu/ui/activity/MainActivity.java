@@ -87,6 +87,7 @@ import unnamed.Logger2;
 import unnamed.ky1;
 import unnamed.SocketListener;
 import unnamed.SocketSessionController;
+import unnamed.DataUploader;
 import unnamed.ActivityNavigator;
 import unnamed.UserInfoLoader;
 import unnamed.UserPrefs;
@@ -1237,6 +1238,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onConnected(Map<String, List<String>> headersMap) {
         Logger2.debug("onConnected(): map=" + headersMap.toString());
+        DataUploader.INSTANCE.initialize(context);
     }
 
     /**
