@@ -294,13 +294,14 @@ public class HealthServer {
             }
             case "/wifi/bind": {
                 // Binds a scale that has reported itself online to the account; one held by another
-                // account only when force is asked.
+                // account only when force is asked (a device uploaded without its account holds none).
                 JsonObject scale = wifiScale(form.get("sn"));
                 if (scale == null) {
                     return reply(4000, null);
                 }
                 for (JsonObject device : devices.values()) {
-                    if (text(device, "sn").equals(text(scale, "sn")) && !text(device, "email").equals(form.get("email"))
+                    if (text(device, "sn").equals(text(scale, "sn")) && !text(device, "email").isEmpty()
+                            && !text(device, "email").equals(form.get("email"))
                             && !"true".equals(form.get("force"))) {
                         return reply(4001, null);
                     }
