@@ -39,9 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.HealthServer;
@@ -114,13 +116,21 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The screens start() created in this JVM (held weakly): a test that needs a fresh app process
+     * can stop what the earlier tests' screens left running.
+     */
+    public static final List<WeakReference<Activity>> started = new ArrayList<>();
+
     /** Creates and shows the screen the intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {
         assertNotNull("no screen opened", intent);
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            T screen = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(new WeakReference<>(screen));
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.Collections;
@@ -80,7 +82,13 @@ public class WifiLongLinkTest {
         server = AppStartTest.startServer();
         MyApplication.sMode = 1;
         System.setProperty("healthu.scale.inRange", "false");
-        // A fresh app process: the long link's manager starts anew.
+        // A fresh app process: the main screens of earlier tests stop their heartbeat, and the long
+        // link's manager starts anew.
+        for (WeakReference<Activity> screen : AppStartTest.started) {
+            if (screen.get() instanceof MainActivity) {
+                stopHeartbeat((MainActivity) screen.get());
+            }
+        }
         PPWebsocketManager.getInstance().close();
         Field instance = PPWebsocketManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -101,9 +109,7 @@ public class WifiLongLinkTest {
     public void serverOff() throws Exception {
         // The app's process ends with the test: its main screen's heartbeat stops.
         if (main != null) {
-            java.lang.reflect.Method stop = MainActivity.class.getDeclaredMethod("stopLocalSocket");
-            stop.setAccessible(true);
-            stop.invoke(main);
+            stopHeartbeat(main);
         }
         if (claimScreen != null) {
             claimScreen.destroy();
@@ -112,6 +118,12 @@ public class WifiLongLinkTest {
         AppStartTest.stopServer();
         MyApplication.sMode = mode;
         System.clearProperty("healthu.scale.inRange");
+    }
+
+    private static void stopHeartbeat(MainActivity screen) throws ReflectiveOperationException {
+        java.lang.reflect.Method stop = MainActivity.class.getDeclaredMethod("stopLocalSocket");
+        stop.setAccessible(true);
+        stop.invoke(screen);
     }
 
     /** A member of Ann's account on the server and on the phone; returns its uid. */
