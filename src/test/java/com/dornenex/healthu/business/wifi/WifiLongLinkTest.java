@@ -327,6 +327,9 @@ public class WifiLongLinkTest {
     public void linkReconnectsAfterTheServerDropsItAndFallsBackOnceTheRetriesAreSpent() throws Exception {
         record(ann, 70.0);
         main = mainWithLink();
+        // The main screen's 30 s heartbeat also reopens a dropped link; this test follows the
+        // manager's own retries.
+        stopHeartbeat(main);
         server.dropLinks();
         // The first retry runs at once.
         AppStartTest.awaitCondition(() -> server.links()[1] == 2 && server.links()[0] == 1);
