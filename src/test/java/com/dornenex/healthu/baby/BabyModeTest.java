@@ -326,10 +326,11 @@ public class BabyModeTest {
     @Test
     public void theTrendChartsTheBabysWeightOrBmiByPeriod() {
         AppStartTest.returningUser();
-        baby("baby-1", "Mia", true);
-        record("baby-1", 7.5, 12);
-        record("baby-1", 7.8, 6);
-        record("baby-1", 8.0, 1);
+        // A baby no other test weighs: a hold test's scale link may still deliver a reading.
+        baby("baby-trend", "Mia", true);
+        record("baby-trend", 7.5, 12);
+        record("baby-trend", 7.8, 6);
+        record("baby-trend", 8.0, 1);
         BabyTrendActivity trend = tapTo(openBabyHome(), R.id.baby_main_id_trend, BabyTrendActivity.class);
         idle();
         // The day: each weighing since yesterday.
