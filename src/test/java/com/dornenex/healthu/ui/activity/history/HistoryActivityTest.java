@@ -1,8 +1,10 @@
 package com.dornenex.healthu.ui.activity.history;
 
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.at;
+import static com.dornenex.healthu.ui.activity.history.HistoryScreens.awaitOnServer;
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.idle;
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.save;
+import static com.dornenex.healthu.ui.activity.history.HistoryScreens.serverRecords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import standin.server.HealthServer;
-import unnamed.ApiClient;
 import unnamed.BodyFatDao2;
 import unnamed.UserPrefs;
 
@@ -90,28 +91,18 @@ public class HistoryActivityTest {
         AppStartTest.tapInDialog(history.getString(com.dornenex.theme.R.string.confirm));
     }
 
-    /** The infoIds of the records the server holds for the user. */
-    private static String serverRecords() throws Exception {
-        String uid = UserPrefs.getInstance().getUid();
-        return Accounts.call(cb -> ApiClient.getInstance().fetchBodyFats(uid, RuntimeEnvironment.getApplication(), cb));
-    }
-
     @Test
     public void loggedInARecordIsDeletedOnTheServerFirst() throws Exception {
         Accounts.loggedInMember(server, "older-history@example.com", "secret12", "Ann", 60);
         BodyFat kept = save(65.0, 25.0, at(1, 8, 0));
         BodyFat deleted = save(65.6, 25.2, at(0, 8, 0));
-        String held = serverRecords();
-        for (int i = 0; i < 50 && !(held.contains(kept.getInfoId()) && held.contains(deleted.getInfoId())); i++) {
-            Thread.sleep(100);
-            held = serverRecords();
-        }
+        awaitOnServer(kept, deleted);
 
         HistoryActivity history = open();
         deleteFirstRecord(history);
         AppStartTest.awaitCondition(() -> BodyFatDao2.findByInfoId(deleted.getInfoId()) == null);
         assertEquals(history.getString(com.dornenex.theme.R.string.deleteSuccess), ShadowToast.getTextOfLatestToast());
-        held = serverRecords();
+        String held = serverRecords();
         assertFalse(held, held.contains(deleted.getInfoId()));
         assertTrue(held, held.contains(kept.getInfoId()));
     }

@@ -14,13 +14,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.android.db.bean.BodyFat;
+import com.dornenex.healthu.Accounts;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.business.home.view.HomePagerOtherView;
 import com.dornenex.healthu.ui.activity.MainActivity;
+import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -28,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import unnamed.ApiClient;
 import unnamed.BodyFatDataHelper;
 import unnamed.DateUtils;
 import unnamed.UserPrefs;
@@ -87,6 +91,31 @@ final class HistoryScreens {
         bodyFat.setSex(0);
         BodyFatDataHelper.saveBodyFat(bodyFat, DateUtils.format(time, "yyyy-MM-dd HH:mm:ss"), null);
         return bodyFat;
+    }
+
+    /** The records the server holds for the user (their JSON, which names each infoId). */
+    static String serverRecords() throws Exception {
+        String uid = UserPrefs.getInstance().getUid();
+        return JsonParser.parseString(Accounts.call(cb -> ApiClient.getInstance()
+                .fetchBodyFats(uid, RuntimeEnvironment.getApplication(), cb))).getAsJsonObject().get("obj").toString();
+    }
+
+    /**
+     * Waits up to 5 s, until the server holds each of the records (the saves upload them in the
+     * background, in either order); returns what it then holds.
+     */
+    static String awaitOnServer(BodyFat... records) throws Exception {
+        for (int i = 0; ; i++) {
+            String held = serverRecords();
+            boolean all = true;
+            for (BodyFat record : records) {
+                all &= held.contains(record.getInfoId());
+            }
+            if (all || i == 50) {
+                return held;
+            }
+            Thread.sleep(100);
+        }
     }
 
     /** Launches the app and taps the data PK tool on the home screen; returns the history it opens. */

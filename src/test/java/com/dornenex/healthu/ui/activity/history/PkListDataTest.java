@@ -1,9 +1,11 @@
 package com.dornenex.healthu.ui.activity.history;
 
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.at;
+import static com.dornenex.healthu.ui.activity.history.HistoryScreens.awaitOnServer;
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.idle;
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.rows;
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.save;
+import static com.dornenex.healthu.ui.activity.history.HistoryScreens.serverRecords;
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.tapDay;
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.text;
 import static com.dornenex.healthu.ui.activity.history.HistoryScreens.weights;
@@ -22,7 +24,6 @@ import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.ui.activity.UnitSwitchActivity;
 import com.dornenex.healthu.ui.bodydatadetails.BodyDataDetailsActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,14 +31,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import standin.server.HealthServer;
-import unnamed.ApiClient;
 import unnamed.BodyFatDao2;
 import unnamed.ServerUrls;
 import unnamed.UserPrefs;
@@ -73,13 +72,6 @@ public class PkListDataTest {
     private static void loggedInMember() throws Exception {
         String email = "history" + (++accounts) + "@example.com";
         Accounts.loggedInMember(server, email, "secret12", "Ann", 60);
-    }
-
-    /** The infoIds of the records the server holds for the user. */
-    private static String serverRecords() throws Exception {
-        String uid = UserPrefs.getInstance().getUid();
-        return JsonParser.parseString(Accounts.call(cb -> ApiClient.getInstance()
-                .fetchBodyFats(uid, RuntimeEnvironment.getApplication(), cb))).getAsJsonObject().get("obj").toString();
     }
 
     /** Leaves the compare mode the data PK tool opens in: each row gets its delete icon. */
@@ -133,11 +125,7 @@ public class PkListDataTest {
         BodyFat kept = save(65.0, 25.0, at(0, 0, 1));
         BodyFat deleted = save(65.6, 25.2, at(0, 0, 2));
         // The saves upload the records.
-        String held = serverRecords();
-        for (int i = 0; i < 50 && !(held.contains(kept.getInfoId()) && held.contains(deleted.getInfoId())); i++) {
-            Thread.sleep(100);
-            held = serverRecords();
-        }
+        String held = awaitOnServer(kept, deleted);
         assertTrue(held, held.contains(kept.getInfoId()) && held.contains(deleted.getInfoId()));
 
         PkListDataActivity history = HistoryScreens.openFromDataPkTool();
