@@ -117,8 +117,9 @@ public class AppStartTest {
     }
 
     /**
-     * The screens start() created in this JVM (held weakly): a test that needs a fresh app process
-     * can stop what the earlier tests' screens left running.
+     * The screens start() created in this JVM (held weakly), and main screens tests built
+     * themselves: a test that needs a fresh app process can stop what the earlier tests' screens
+     * left running (a main screen's heartbeat reopens a dropped long link every 30 s).
      */
     public static final List<WeakReference<Activity>> started = new ArrayList<>();
 

@@ -24,6 +24,7 @@ import com.dornenex.healthu.Accounts;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +74,7 @@ public class FamilyTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        AppStartTest.started.add(new WeakReference<>(main.get()));
         AppStartTest.awaitNextScreen(app);
         shadowOf(app).clearNextStartedActivities();
         return main;
