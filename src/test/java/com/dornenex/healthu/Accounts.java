@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.dornenex.android.db.bean.DeviceInfo;
 import com.dornenex.android.db.bean.UserInfo;
 import com.dornenex.healthu.entity.UploadUserInfoEntity;
 import com.dornenex.healthu.entity.UserLoginBean;
@@ -38,6 +39,7 @@ import standin.server.HealthServer;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.BaseResponseCallback;
+import unnamed.DeviceInfoStore;
 import unnamed.HttpResponse;
 import unnamed.UserCache;
 import unnamed.UserPrefs;
@@ -222,5 +224,18 @@ public final class Accounts {
         ((EditText) register.findViewById(R.id.rg_et_confirmPassword)).setText(passwordAgain);
         ((CheckBox) register.findViewById(R.id.cb_login)).setChecked(true);
         register.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** The account's Wi-Fi scale with this SN and MAC: stored on the phone and on the server. */
+    public static void wifiScale(String email, String sn, String mac) throws InterruptedException {
+        DeviceInfo scale = new DeviceInfo();
+        scale.setAddress(mac);
+        scale.setSn(sn);
+        scale.setEmail(email);
+        scale.setName("Wi-Fi Scale");
+        scale.setScaleType("HFWifi Scale");
+        DeviceInfoStore.saveDevice(scale);
+        String json = new Gson().toJson(Collections.singletonList(scale));
+        call(cb -> ApiClient.getInstance().uploadDevices(json, cb));
     }
 }

@@ -23,6 +23,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dornenex.android.db.bean.DeviceInfo;
 import com.dornenex.android.db.bean.UserInfo;
+import com.dornenex.healthu.ui.activity.MainActivity;
+import com.example.ppwebsocketmanager.PPWebsocketManager;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -41,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +125,29 @@ public class AppStartTest {
      * left running (a main screen's heartbeat reopens a dropped long link every 30 s).
      */
     public static final List<WeakReference<Activity>> started = new ArrayList<>();
+
+    /** Stops the main screen's 30 s heartbeat, as leaving the app does. */
+    public static void stopHeartbeat(MainActivity screen) throws ReflectiveOperationException {
+        Method stop = MainActivity.class.getDeclaredMethod("stopLocalSocket");
+        stop.setAccessible(true);
+        stop.invoke(screen);
+    }
+
+    /**
+     * The long link as in a new app process: the main screens of earlier tests stop their
+     * heartbeat, and the link's manager starts anew.
+     */
+    public static void freshLongLink() throws ReflectiveOperationException {
+        for (WeakReference<Activity> screen : started) {
+            if (screen.get() instanceof MainActivity) {
+                stopHeartbeat((MainActivity) screen.get());
+            }
+        }
+        PPWebsocketManager.getInstance().close();
+        Field instance = PPWebsocketManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /** Creates and shows the screen the intent names. */
     @SuppressWarnings("unchecked")

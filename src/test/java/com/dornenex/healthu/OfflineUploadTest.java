@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dornenex.android.db.bean.BodyFat;
-import com.dornenex.android.db.bean.DeviceInfo;
 import com.dornenex.android.db.bean.DrinkEntity;
 import com.dornenex.healthu.application.MyApplication;
 import com.dornenex.healthu.ui.activity.MainActivity;
-import com.example.ppwebsocketmanager.PPWebsocketManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,15 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 import standin.server.HealthServer;
 import unnamed.ApiClient;
 import unnamed.BodyFatDao2;
-import unnamed.DeviceInfoStore;
 import unnamed.DrinkService;
 import unnamed.SocketHelper;
 
@@ -46,18 +40,13 @@ public class OfflineUploadTest {
         server = AppStartTest.startServer();
         MyApplication.sMode = 1;
         System.setProperty("healthu.scale.inRange", "false");
-        PPWebsocketManager.getInstance().close();
-        Field instance = PPWebsocketManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStartTest.freshLongLink();
     }
 
     @After
     public void serverOff() throws Exception {
         if (main != null) {
-            java.lang.reflect.Method stop = MainActivity.class.getDeclaredMethod("stopLocalSocket");
-            stop.setAccessible(true);
-            stop.invoke(main);
+            AppStartTest.stopHeartbeat(main);
         }
         SocketHelper.disconnect();
         AppStartTest.stopServer();
@@ -69,15 +58,7 @@ public class OfflineUploadTest {
     public void recordsKeptOfflineAreUploadedWhenTheLongLinkOpens() throws Exception {
         String ann = Accounts.loggedInMember(server, EMAIL, "secret1", "Ann", 60);
         // The account holds a Wi-Fi scale, so the main screen opens the long link.
-        DeviceInfo scale = new DeviceInfo();
-        scale.setAddress("CF:E7:55:00:00:09");
-        scale.setSn("WS0001");
-        scale.setEmail(EMAIL);
-        scale.setName("Wi-Fi Scale");
-        scale.setScaleType("HFWifi Scale");
-        DeviceInfoStore.saveDevice(scale);
-        String json = new Gson().toJson(Collections.singletonList(scale));
-        Accounts.call(cb -> ApiClient.getInstance().uploadDevices(json, cb));
+        Accounts.wifiScale(EMAIL, "WS0001", "CF:E7:55:00:00:09");
         // The phone holds, not uploaded: a weighing and a day's cups.
         BodyFat weighing = new BodyFat();
         weighing.setUid(ann);

@@ -32,6 +32,7 @@ import com.dornenex.healthu.Accounts;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.baby.dialog.BabyInfoDialogFragment;
 import com.dornenex.healthu.entity.UserLoginBean;
+import com.dornenex.healthu.ui.fragment.HomeDashboardTest;
 import com.dornenex.healthu.ui.widget.RulerViewWeight;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
@@ -137,15 +138,7 @@ public class BabyModeTest {
             AppStartTest.boundStandInScale();
         }
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
-        RecyclerView list = main.findViewById(R.id.rcv_home);
-        HomePagerOtherView tools = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View other = list.getChildAt(i).findViewById(R.id.otherView);
-            if (other.getVisibility() == View.VISIBLE) {
-                tools = (HomePagerOtherView) other;
-            }
-        }
-        assertNotNull(tools);
+        HomePagerOtherView tools = HomeDashboardTest.homeTools(main);
         // The baby tool is the one of the health tools that opens the baby home.
         for (int i = 0; i < tools.healthLayout.getChildCount(); i++) {
             tools.healthLayout.getChildAt(i).performClick();

@@ -14,6 +14,7 @@ import com.dornenex.android.db.service.BoundaryService;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.boundary.record.BoundaryRecordActivity;
+import com.dornenex.healthu.business.curve.CurveTabTest;
 import com.dornenex.healthu.ui.activity.MainActivity;
 
 import org.junit.Before;
@@ -57,9 +58,7 @@ public class BoundaryRecordTest {
 
     private static BoundaryRecordActivity openRecords() {
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
-        main.findViewById(R.id.rb_curve).performClick();
-        idle();
-        View curve = main.getSupportFragmentManager().findFragmentByTag(MainActivity.CURVE_FRAGMENT).requireView();
+        View curve = CurveTabTest.openCurveTab(main);
         curve.findViewById(R.id.mCurveBoundaryTV).performClick();
         idle();
         curve.findViewById(R.id.iv_title_share).performClick();

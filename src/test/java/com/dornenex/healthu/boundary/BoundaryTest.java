@@ -24,6 +24,7 @@ import com.dornenex.healthu.boundary.dialog.BoundaryDialogFragment;
 import com.dornenex.healthu.boundary.target.BoundaryTargetActivity;
 import com.dornenex.healthu.business.home.view.HomePagerOtherView;
 import com.dornenex.healthu.ui.activity.MainActivity;
+import com.dornenex.healthu.ui.fragment.HomeDashboardTest;
 import com.dornenex.healthu.ui.widget.RulerViewWeight;
 
 import org.junit.AfterClass;
@@ -66,15 +67,7 @@ public class BoundaryTest {
     /** Taps the girth tool on the home card and opens the screen it starts. */
     private static BoundaryActivity openFromHomeTool() {
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
-        RecyclerView list = main.findViewById(R.id.rcv_home);
-        HomePagerOtherView tools = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View other = list.getChildAt(i).findViewById(R.id.otherView);
-            if (other.getVisibility() == View.VISIBLE) {
-                tools = (HomePagerOtherView) other;
-            }
-        }
-        assertNotNull(tools);
+        HomePagerOtherView tools = HomeDashboardTest.homeTools(main);
         // The tools in their default order: girth first.
         tools.healthLayout.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -11,11 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
+import com.dornenex.healthu.business.curve.CurveTabTest;
 import com.dornenex.healthu.business.curve.boundary.CurveBoundaryActivity;
 import com.dornenex.healthu.business.curve.boundary.CurveBoundaryFragment;
 import com.dornenex.healthu.ui.activity.MainActivity;
@@ -80,19 +80,7 @@ public class CurveBoundaryTest {
         BoundaryRecordTest.saveGirths(5, 72.0, now);
 
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
-        main.findViewById(R.id.rb_curve).performClick();
-        idle();
-        Fragment curve = main.getSupportFragmentManager().findFragmentByTag(MainActivity.CURVE_FRAGMENT);
-        curve.requireView().findViewById(R.id.mCurveBoundaryTV).performClick();
-        idle();
-        Fragment girth = null;
-        for (Fragment f : curve.getChildFragmentManager().getFragments()) {
-            if (f instanceof CurveBoundaryFragment) {
-                girth = f;
-            }
-        }
-        assertNotNull(girth);
-        View page = girth.requireView();
+        View page = CurveTabTest.openCurvePage(main, R.id.mCurveBoundaryTV, CurveBoundaryFragment.class).requireView();
         LineChart chart = page.findViewById(R.id.baby_trend_id_chart);
 
         // Waist, every day: oldest first, under the 70 cm default target.

@@ -1,6 +1,7 @@
 package com.dornenex.healthu.business.curve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dornenex.healthu.AppStartTest;
@@ -29,11 +31,26 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class CurveTabTest {
 
-    /** Launches the app and taps the Curve tab; returns the tab's page. */
-    static View openCurveTab(MainActivity main) {
+    /** Taps the Curve tab of the main screen; returns the tab's page. */
+    public static View openCurveTab(MainActivity main) {
         main.findViewById(R.id.rb_curve).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentByTag(MainActivity.CURVE_FRAGMENT).requireView();
+    }
+
+    /** Taps the Curve tab, then its page tab tabId; returns the page's fragment of that type. */
+    public static <T extends Fragment> T openCurvePage(MainActivity main, int tabId, Class<T> type) {
+        openCurveTab(main).findViewById(tabId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        T page = null;
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag(MainActivity.CURVE_FRAGMENT)
+                .getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                page = type.cast(f);
+            }
+        }
+        assertNotNull(page);
+        return page;
     }
 
     private static void tap(View page, int id) {

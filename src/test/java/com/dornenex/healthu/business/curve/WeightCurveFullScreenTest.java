@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.dornenex.android.db.bean.BodyFat;
 import com.dornenex.healthu.AppStartTest;
@@ -104,10 +103,7 @@ public class WeightCurveFullScreenTest {
     @Test
     public void enlargeOpensTheLandscapeChartWhoseChoiceReturnsToTheCurvePage() {
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
-        main.findViewById(R.id.rb_curve).performClick();
-        idle();
-        Fragment curve = main.getSupportFragmentManager().findFragmentByTag(MainActivity.CURVE_FRAGMENT);
-        View page = curve.requireView();
+        View page = CurveTabTest.openCurveTab(main);
         page.findViewById(R.id.iv_screen_transfer).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("the enlarge icon opened nothing", request);

@@ -12,13 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.android.db.bean.DrinkEntity;
 import com.dornenex.healthu.Accounts;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
+import com.dornenex.healthu.business.curve.CurveTabTest;
 import com.dornenex.healthu.business.curve.drink.CurveDrinkActivity;
 import com.dornenex.healthu.business.curve.drink.CurveDrinkFragment;
 import com.dornenex.healthu.business.home.view.HomePagerDrinkView;
@@ -46,7 +46,6 @@ import java.util.Locale;
 import standin.server.HealthServer;
 import unnamed.DrinkService;
 import unnamed.DrinkToStandardDialog;
-import unnamed.UserPrefs;
 
 /**
  * Drinking water: the home card's cups (kept on the phone, uploaded when logged in, the goal
@@ -187,19 +186,7 @@ public class DrinkTest {
         saveCups(3, 9);
         saveCups(0, 4);
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
-        main.findViewById(R.id.rb_curve).performClick();
-        idle();
-        Fragment curve = main.getSupportFragmentManager().findFragmentByTag(MainActivity.CURVE_FRAGMENT);
-        curve.requireView().findViewById(R.id.mCurveDrinkTV).performClick();
-        idle();
-        Fragment drink = null;
-        for (Fragment f : curve.getChildFragmentManager().getFragments()) {
-            if (f instanceof CurveDrinkFragment) {
-                drink = f;
-            }
-        }
-        assertNotNull(drink);
-        View page = drink.requireView();
+        View page = CurveTabTest.openCurvePage(main, R.id.mCurveDrinkTV, CurveDrinkFragment.class).requireView();
         LineChart chart = page.findViewById(R.id.baby_trend_id_chart);
 
         // Day: every stored day, in ml, under the 2000 ml line.

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.android.db.bean.BodyFat;
-import com.dornenex.android.db.bean.DeviceInfo;
 import com.dornenex.android.db.bean.UserInfo;
 import com.dornenex.healthu.Accounts;
 import com.dornenex.healthu.AppStartTest;
@@ -27,12 +25,12 @@ import com.dornenex.healthu.R;
 import com.dornenex.healthu.application.MyApplication;
 import com.dornenex.healthu.ui.activity.MainActivity;
 import com.dornenex.healthu.ui.activity.MainShellTest;
+import com.dornenex.healthu.ui.fragment.HomeDashboardTest;
 import com.dornenex.healthu.ui.scalemeasure.ScaleMeasurePopupWindowActivity;
 import com.example.ppwebsocketmanager.PPWebsocketManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.neovisionaries.ws.client.WebSocket;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.neovisionaries.ws.client.WebSocketFactory;
 
 import org.junit.After;
@@ -46,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.Collections;
@@ -55,7 +52,6 @@ import standin.server.HealthServer;
 import standin.wifiscale.WifiScale;
 import unnamed.ApiClient;
 import unnamed.BodyFatDao2;
-import unnamed.DeviceInfoStore;
 import unnamed.SocketHelper;
 import unnamed.UserCache;
 import unnamed.WifiUnclaimDataDao;
@@ -82,34 +78,16 @@ public class WifiLongLinkTest {
         server = AppStartTest.startServer();
         MyApplication.sMode = 1;
         System.setProperty("healthu.scale.inRange", "false");
-        // A fresh app process: the main screens of earlier tests stop their heartbeat, and the long
-        // link's manager starts anew.
-        for (WeakReference<Activity> screen : AppStartTest.started) {
-            if (screen.get() instanceof MainActivity) {
-                stopHeartbeat((MainActivity) screen.get());
-            }
-        }
-        PPWebsocketManager.getInstance().close();
-        Field instance = PPWebsocketManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppStartTest.freshLongLink();
         ann = Accounts.loggedInMember(server, EMAIL, "secret1", "Ann", 60);
-        DeviceInfo scale = new DeviceInfo();
-        scale.setAddress(MAC);
-        scale.setSn(SN);
-        scale.setEmail(EMAIL);
-        scale.setName("Wi-Fi Scale");
-        scale.setScaleType("HFWifi Scale");
-        DeviceInfoStore.saveDevice(scale);
-        String json = new Gson().toJson(Collections.singletonList(scale));
-        Accounts.call(cb -> ApiClient.getInstance().uploadDevices(json, cb));
+        Accounts.wifiScale(EMAIL, SN, MAC);
     }
 
     @After
     public void serverOff() throws Exception {
         // The app's process ends with the test: its main screen's heartbeat stops.
         if (main != null) {
-            stopHeartbeat(main);
+            AppStartTest.stopHeartbeat(main);
         }
         if (claimScreen != null) {
             claimScreen.destroy();
@@ -118,12 +96,6 @@ public class WifiLongLinkTest {
         AppStartTest.stopServer();
         MyApplication.sMode = mode;
         System.clearProperty("healthu.scale.inRange");
-    }
-
-    private static void stopHeartbeat(MainActivity screen) throws ReflectiveOperationException {
-        java.lang.reflect.Method stop = MainActivity.class.getDeclaredMethod("stopLocalSocket");
-        stop.setAccessible(true);
-        stop.invoke(screen);
     }
 
     /** A member of Ann's account on the server and on the phone; returns its uid. */
@@ -329,7 +301,7 @@ public class WifiLongLinkTest {
         main = mainWithLink();
         // The main screen's 30 s heartbeat also reopens a dropped link; this test follows the
         // manager's own retries.
-        stopHeartbeat(main);
+        AppStartTest.stopHeartbeat(main);
         server.dropLinks();
         // The first retry runs at once.
         AppStartTest.awaitCondition(() -> server.links()[1] == 2 && server.links()[0] == 1);
@@ -356,13 +328,7 @@ public class WifiLongLinkTest {
         // Without the link, the data comes over HTTP: pulling the home down fetches the unclaimed reading.
         server.scaleWeighs(SN, MAC, 80.0, 500, System.currentTimeMillis());
         assertEquals(View.GONE, main.findViewById(R.id.ll_hint_new_data).getVisibility());
-        SmartRefreshLayout refresh = main.findViewById(R.id.smartRefresh);
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 40, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 440, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, 440, 0));
+        HomeDashboardTest.pullDown(main.findViewById(R.id.smartRefresh));
         AppStartTest.awaitCondition(() -> main.findViewById(R.id.ll_hint_new_data).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_hint_new_data).getVisibility());
         assertEquals(1, WifiUnclaimDataDao.queryAll().size());

@@ -147,9 +147,10 @@ public class WifiScaleTest {
 
     /**
      * From the Wi-Fi setup of the Bluetooth-bound scale to the activation screen's Next, with the
-     * password typed; the phone has joined the scale's hotspot.
+     * password typed; the phone has joined the scale's hotspot, with or without a way to the
+     * internet.
      */
-    private void pairWith(String password) throws Exception {
+    private void pairWith(String password, boolean internet) throws Exception {
         System.setProperty("healthu.scale.mac", scale.mac);
         System.setProperty("healthu.scale.sn", scale.sn);
         System.setProperty("healthu.scale.wifi", HOME + "/80/" + PASSWORD);
@@ -164,7 +165,7 @@ public class WifiScaleTest {
         ((EditText) config.findViewById(R.id.etWifiKey)).setText(password);
         tap(config, R.id.tvNext);
         WifiActivateHotspotActivity activate = next(WifiActivateHotspotActivity.class);
-        phoneOn("LF_Scale_" + scale.sn);
+        phoneOn("LF_Scale_" + scale.sn, internet);
         tap(activate, R.id.tvConfirm);
         tap(activate, R.id.tvNext);
     }
@@ -251,7 +252,7 @@ public class WifiScaleTest {
     @Test
     public void aWrongPasswordReportedByTheScaleShowsTheBluetoothSetupFailure() throws Exception {
         scale = startScale();
-        pairWith("wrongpass1");
+        pairWith("wrongpass1", true);
         next(WifiAdaptingActivity.class);
         WifiBleConfigFailureActivity failure = next(WifiBleConfigFailureActivity.class);
         // The scale's answer: it could not join the router.
@@ -267,7 +268,7 @@ public class WifiScaleTest {
     public void noAnswerWithinTheTimeEndsInTheFailedScreenAndItsDiagnosis() throws Exception {
         scale = startScale();
         System.setProperty("healthu.scale.inRange", "false");
-        pairWith(PASSWORD);
+        pairWith(PASSWORD, true);
         WifiAdaptingActivity adapting = next(WifiAdaptingActivity.class);
         WifiAdaptingFailedActivity failed = next(WifiAdaptingFailedActivity.class);
         assertTrue(adapting.isFinishing());
@@ -286,22 +287,8 @@ public class WifiScaleTest {
     @Test
     public void withoutAWayToTheInternetTheNetworkErrorScreenOpens() throws Exception {
         scale = startScale();
-        System.setProperty("healthu.scale.mac", scale.mac);
-        loggedIn();
-        phoneOn(HOME);
-        bluetoothBound();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class);
-        intent.putExtra("KEY_WIFI_SCALE_MAC_ADDRESS", scale.mac);
-        WifiConfigActivity config = AppStartTest.start(intent);
-        EditText name = config.findViewById(R.id.etWifiName);
-        runUntil(() -> name.getText().length() > 0);
-        ((EditText) config.findViewById(R.id.etWifiKey)).setText(PASSWORD);
-        tap(config, R.id.tvNext);
-        WifiActivateHotspotActivity activate = next(WifiActivateHotspotActivity.class);
         // On the scale's hotspot, which has no way to the internet.
-        phoneOn("LF_Scale_" + scale.sn, false);
-        tap(activate, R.id.tvConfirm);
-        tap(activate, R.id.tvNext);
+        pairWith(PASSWORD, false);
         next(WifiStatusNetWokeErrorActivity.class);
     }
 

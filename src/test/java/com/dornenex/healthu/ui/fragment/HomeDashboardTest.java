@@ -100,6 +100,17 @@ public class HomeDashboardTest {
     @Test
     public void dataPkTileOpensTheHistoryWithTwoRecords() {
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
+        HomePagerOtherView tools = homeTools(main);
+        // The tools in their default order: girth, data PK, group (baby only once a scale is bound).
+        assertEquals(3, tools.healthLayout.getChildCount());
+        tools.healthLayout.getChildAt(1).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PkListDataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("historyTag", 0));
+    }
+
+    /** The tools card of the home list (girth, data PK, group, baby ...). */
+    public static HomePagerOtherView homeTools(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.rcv_home);
         HomePagerOtherView tools = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -109,16 +120,11 @@ public class HomeDashboardTest {
             }
         }
         assertNotNull(tools);
-        // The tools in their default order: girth, data PK, group (baby only once a scale is bound).
-        assertEquals(3, tools.healthLayout.getChildCount());
-        tools.healthLayout.getChildAt(1).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(PkListDataActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("historyTag", 0));
+        return tools;
     }
 
     /** Pulls the home page down past the refresh header and lets go. */
-    private static void pullDown(SmartRefreshLayout layout) {
+    public static void pullDown(SmartRefreshLayout layout) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));

@@ -19,6 +19,7 @@ import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.business.home.view.HomePagerOtherView;
 import com.dornenex.healthu.ui.activity.MainActivity;
+import com.dornenex.healthu.ui.fragment.HomeDashboardTest;
 import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
 
@@ -121,15 +122,7 @@ final class HistoryScreens {
     /** Launches the app and taps the data PK tool on the home screen; returns the history it opens. */
     static PkListDataActivity openFromDataPkTool() {
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
-        RecyclerView list = main.findViewById(R.id.rcv_home);
-        HomePagerOtherView tools = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View other = list.getChildAt(i).findViewById(R.id.otherView);
-            if (other.getVisibility() == View.VISIBLE) {
-                tools = (HomePagerOtherView) other;
-            }
-        }
-        assertNotNull(tools);
+        HomePagerOtherView tools = HomeDashboardTest.homeTools(main);
         tools.healthLayout.getChildAt(1).performClick();
         return open(PkListDataActivity.class, shadowOf(main).getNextStartedActivity());
     }
