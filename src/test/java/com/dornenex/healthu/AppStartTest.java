@@ -166,13 +166,19 @@ public class AppStartTest {
     /**
      * The phone as after a fresh install: prefs and database empty; returns the prefs. Also re-arms
      * ButterKnife's clicks: they let one tap through and re-arm from a post on the main looper, and
-     * a test that ends before that post runs leaves them disarmed for the tests after it.
+     * a test that ends before that post runs leaves them disarmed for the tests after it. And drops
+     * the main screen's static loading dialog, which a new process starts without: one left by an
+     * earlier test's screen fails the next main screen's setup before it takes the long link's
+     * messages.
      */
     public static UserPrefs freshInstall() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field loading = MainActivity.class.getDeclaredField("loadingDialog");
+            loading.setAccessible(true);
+            loading.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
