@@ -31,8 +31,8 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         super(context, attrs);
         radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
         padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-        unselectedPaint.setColor(Color.parseColor("#33AAAAAA"));
-        selectedPaint.setColor(Color.parseColor("#ffffff"));
+        unselectedPaint.setColor(Color.parseColor("#C8C8C8"));
+        selectedPaint.setColor(Color.parseColor("#5998F5"));
     }
 
     /** The highlight moves straight to the new page's dot whatever the type. */

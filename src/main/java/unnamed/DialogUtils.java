@@ -38,6 +38,7 @@ public class DialogUtils extends Dialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundResource(com.dornenex.healthu.R.drawable.background_radius_10_white);
         titleView = new TextView(context);
         titleView.setTextSize(18);
         titleView.setGravity(Gravity.CENTER);

@@ -205,6 +205,7 @@ public class BabyModeTest {
         assertEquals(".0", text(home, R.id.baby_main_id_value_float));
         assertTrue(text(home, R.id.baby_main_id_compare), text(home, R.id.baby_main_id_compare).startsWith("+0.5"));
         assertEquals("26.4", text(home, R.id.baby_main_id_bmi));
+        assertTrue(home.findViewById(R.id.baby_main_id_bmi).getWidth() > 0);
 
         tapTo(home, R.id.baby_main_id_scale, BabyHoldActivity.class);
         tapTo(home, R.id.baby_main_id_setting, BabyInfoActivity.class);

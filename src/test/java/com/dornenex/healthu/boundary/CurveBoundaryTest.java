@@ -87,7 +87,7 @@ public class CurveBoundaryTest {
         pickPart(page, 5);
         assertEquals(main.getString(com.dornenex.theme.R.string.boundary_waist_single),
                 ((TextView) page.findViewById(R.id.tv_weight)).getText().toString());
-        assertTrue(page.findViewById(R.id.tv_day).isSelected());
+        CurveTabTest.assertChosenTab(page, R.id.tv_day);
         assertEquals(List.of(76f, 74f, 72f), values(chart));
         assertEquals(70f, chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0f);
         // Week: the last seven days.

@@ -3,11 +3,13 @@ package com.dornenex.healthu.business.curve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +32,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class CurveTabTest {
+
+    /** The chosen period tab is selected and drawn apart from the other three. */
+    public static void assertChosenTab(View page, int chosen) {
+        assertTrue(page.findViewById(chosen).isSelected());
+        int color = ((TextView) page.findViewById(chosen)).getCurrentTextColor();
+        for (int id : new int[]{R.id.tv_day, R.id.tv_week, R.id.tv_month, R.id.tv_year}) {
+            assertEquals(id == chosen, color == ((TextView) page.findViewById(id)).getCurrentTextColor());
+        }
+    }
 
     /** Taps the Curve tab of the main screen; returns the tab's page. */
     public static View openCurveTab(MainActivity main) {

@@ -119,7 +119,7 @@ public class WeightCurveFullScreenTest {
         LimitLine target = chart.getAxisLeft().getLimitLines().get(0);
         assertEquals(60f, target.getLimit(), 0f);
         assertEquals("60.0kg", target.getLabel());
-        assertTrue(chartScreen.findViewById(R.id.tv_day).isSelected());
+        CurveTabTest.assertChosenTab(chartScreen.getWindow().getDecorView(), R.id.tv_day);
 
         // Body fat by week, then back.
         chartScreen.findViewById(R.id.rb_fat).performClick();

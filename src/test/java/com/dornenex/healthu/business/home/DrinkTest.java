@@ -190,7 +190,7 @@ public class DrinkTest {
         LineChart chart = page.findViewById(R.id.baby_trend_id_chart);
 
         // Day: every stored day, in ml, under the 2000 ml line.
-        assertTrue(page.findViewById(R.id.tv_day).isSelected());
+        CurveTabTest.assertChosenTab(page, R.id.tv_day);
         assertEquals(List.of(1500f, 2250f, 1000f), values(chart));
         assertEquals(2000f, chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0f);
         page.findViewById(R.id.tv_week).performClick();

@@ -2,6 +2,7 @@ package com.dornenex.healthu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,8 +115,9 @@ public class AccountExitTest {
         assertEquals(View.VISIBLE, logOut.getVisibility());
         assertFalse(UserCache.getInstance().isEmpty());
 
-        // Cancel keeps the user logged in.
+        // Cancel keeps the user logged in. The question stands on a panel of its own.
         logOut.performClick();
+        assertNotNull(((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).getBackground());
         AppStartTest.tapInDialog(settings.getString(android.R.string.cancel));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(UserPrefs.getInstance().isLogin());

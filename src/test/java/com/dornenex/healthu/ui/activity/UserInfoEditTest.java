@@ -116,6 +116,8 @@ public class UserInfoEditTest {
     @Test
     public void firstLaunchSavesTheMainUserLocallyAndOpensMain() throws Exception {
         UserInfoEditActivity activity = openFromIntro();
+        // The title stands clear of the "Log in" link.
+        assertTrue(activity.findViewById(R.id.tv_title).getRight() <= activity.findViewById(R.id.tv_tab_et).getLeft());
         typeName(activity, "Ann");
         activity.findViewById(R.id.rb_profile_male).performClick();
         // The height row opens its picker; OK closes it and shows the height in the row.
