@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,7 +175,10 @@ public class HelpAboutTest {
         assertEquals(View.GONE, developer.getVisibility());
         tapVersion(about, 10, 50);
         assertEquals(View.VISIBLE, developer.getVisibility());
-        DeveloperActivity page = open(about, R.id.developer_mode_id_textview, DeveloperActivity.class);
+        about.findViewById(R.id.developer_mode_id_textview).performClick();
+        ActivityController<DeveloperActivity> developerPage = Robolectric.buildActivity(DeveloperActivity.class,
+                shadowOf(about).getNextStartedActivity()).setup();
+        DeveloperActivity page = developerPage.get();
         run(1000);
         assertEquals(page.getString(com.dornenex.theme.R.string.connected), text(page, R.id.developer_mode_id_startConnect));
         assertEquals(MAC.replace(":", ""), text(page, R.id.developer_mode_id_sn));
@@ -194,6 +198,12 @@ public class HelpAboutTest {
         run(1000);
         assertEquals("", text(page, R.id.developer_mode_id_ssid));
         assertEquals(null, scaleOf(page).wifiSsid());
+
+        // The back arrow closes the page; the link it lets go reports its end to a page gone.
+        page.findViewById(R.id.iv_Left).performClick();
+        assertTrue(page.isFinishing());
+        developerPage.pause().stop().destroy();
+        run(1000);
     }
 
     /** Ten taps within two seconds toggle the developer entry; nine, or ten slow ones, do not. */

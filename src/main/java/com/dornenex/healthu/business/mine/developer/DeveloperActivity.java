@@ -113,7 +113,7 @@ public class DeveloperActivity extends BaseActivity {
                     ppScale.connect(model);
                 } else if (ppBleWorkState == PPBleWorkState.PPBleWorkStateConnected) {
                     reStartConnectView.setText(com.dornenex.theme.R.string.connected);
-                } else if (ppBleWorkState == PPBleWorkState.PPBleWorkStateDisconnected) {
+                } else if (ppBleWorkState == PPBleWorkState.PPBleWorkStateDisconnected && !isDestroyed()) {
                     reStartConnectView.setText(com.dornenex.theme.R.string.disconnected);
                 }
             });
