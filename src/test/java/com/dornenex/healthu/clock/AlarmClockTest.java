@@ -134,6 +134,12 @@ public class AlarmClockTest {
         assertEquals(at(1, 6, 45), AlarmRepository.queryAll().get(0).getTimeStamp());
         assertEquals("06:45", ((TextView) row(list, 0, R.id.alarm_clock_item_id_time)).getText().toString());
         assertEquals(at(1, 6, 45), alarms.peekNextScheduledAlarm().triggerAtTime);
+        // Fired at 06:45, it is armed for 06:45 the next day, and so on.
+        for (int day = 2; day <= 3; day++) {
+            alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+            idle();
+            assertEquals(at(day, 6, 45), alarms.peekNextScheduledAlarm().triggerAtTime);
+        }
 
         // Switching it off stores that and cancels it.
         row(list, 0, R.id.alarm_clock_item_id_switch).performClick();

@@ -137,7 +137,7 @@ public class AlarmClockHelper {
         intent.putExtra(AlarmReceiver.clockExtraKey, params);
         PendingIntent operation;
         if (Build.VERSION.SDK_INT >= 31) {
-            operation = PendingIntent.getBroadcast(context1, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
+            operation = PendingIntent.getBroadcast(context1, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             // Update-current replaces the extras of an existing intent with the same request code.
             operation = PendingIntent.getBroadcast(context1, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
