@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.dornenex.healthu.ui.guide.GuideDialogOption1Fragment;
+import com.dornenex.healthu.ui.guide.GuideDialogOption2Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The first guide prompt over the main screen (GuideDialogOption1Fragment, which marks the guide
- * as seen): the answer, true for OK and false for cancel, goes to the callback.
+ * The first guide prompt over the main screen (GuideDialogOption2Fragment), shown once: the
+ * first-tips flag marks it shown. It leaves the guide-view flag to the weighing guide
+ * (GuideDialogHelper). Its answer, true for OK, goes to the callback.
  */
 public abstract class MaskDisplayHelper {
 
@@ -18,11 +19,15 @@ public abstract class MaskDisplayHelper {
     }
 
     public static void show(FragmentManager manager, Callback callback) {
-        GuideDialogOption1Fragment dialog = new GuideDialogOption1Fragment();
+        if (UserPrefs.getInstance().getGuideFirstTips()) {
+            return;
+        }
+        UserPrefs.getInstance().setGuideFirstTips(true);
+        GuideDialogOption2Fragment dialog = new GuideDialogOption2Fragment();
         dialog.setOnGuideDialogOptionDismissListener((Function1<Boolean, Unit>) isShow -> {
             callback.onResult(isShow);
             return Unit.INSTANCE;
         });
-        dialog.show(manager, "GuideDialogOption1Fragment");
+        dialog.show(manager, "GuideDialogOption2Fragment");
     }
 }

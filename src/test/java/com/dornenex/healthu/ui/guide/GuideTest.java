@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,10 +37,9 @@ import unnamed.BodyFatDao2;
 import unnamed.UserPrefs;
 
 /**
- * The first-measure guide: the first launch's prompt over the main screen, whose OK shows the
- * showcase of the scale button; and the guide GuideDialogHelper shows in the weighing popup after
- * the first reading of a newly bound scale while the guide is still unseen, before the record is
- * saved.
+ * The first-measure guide: the first launch's prompt over the main screen, shown once, whose OK
+ * shows the showcase of the scale button; and the guide GuideDialogHelper shows once in the
+ * weighing popup after the first reading of a newly bound scale, before the record is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -57,8 +57,14 @@ public class GuideTest {
         System.clearProperty("healthu.scale.weightKg");
     }
 
+    /** Runs the main thread's clock, then gives the background work (the save, replies) real time. */
     private static void run(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void click(DialogFragment dialog, int id) {
@@ -79,27 +85,24 @@ public class GuideTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Declines the first weighing's guide in the popup, and closes the hint that follows. */
+    public static void declineGuide(FragmentActivity popup) {
+        FragmentManager manager = popup.getSupportFragmentManager();
+        click(await(popup, manager, GuideDialogOption1Fragment.class), R.id.guide_id_option_1_cancel);
+        click(await(popup, manager, GuideDialogOption2Fragment.class), R.id.guide_id_option_1_ok);
+    }
+
     /** Lets the popup, and the save it runs on a background thread, go on until it closes. */
     private static void awaitClose(Activity popup) {
         for (int i = 0; i < 40 && !popup.isFinishing(); i++) {
             run(500);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
     }
 
-    /**
-     * The first launch's prompt clears the flag as it shows; the popup asks about the guide while
-     * the flag is still set, as on a phone where that prompt never showed. Weighs on a scale not
-     * yet bound.
-     */
+    /** From the first launch, past its prompt, weighs on a scale not yet bound. */
     private static ScaleMeasurePopupWindowActivity weighWithGuideUnseen() {
         MainActivity main = (MainActivity) AppStartTest.launch();
-        click((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GuideDialogOption1Fragment"), R.id.guide_id_option_1_cancel);
-        UserPrefs.prefs.edit().remove(UserPrefs.getInstance().guideFirstTipsViewKey).commit();
+        click((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GuideDialogOption2Fragment"), R.id.guide_id_option_1_ok);
         main.findViewById(R.id.iv_scale).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -108,12 +111,9 @@ public class GuideTest {
 
     @Test
     public void firstLaunchPromptAnsweredOkShowsTheScaleButtonShowcase() {
-        assertTrue(UserPrefs.getInstance().getGuideFirstTipsView());
         MainActivity main = (MainActivity) AppStartTest.launch();
-        DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GuideDialogOption1Fragment");
+        DialogFragment ask = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GuideDialogOption2Fragment");
         assertNotNull(ask);
-        // Shown once: it is not asked again.
-        assertFalse(UserPrefs.getInstance().getGuideFirstTipsView());
         assertNull(main.findViewById(R.id.fancy_3_id_ok));
 
         click(ask, R.id.guide_id_option_1_ok);
@@ -123,6 +123,11 @@ public class GuideTest {
         main.findViewById(R.id.fancy_3_id_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.findViewById(R.id.fancy_3_id_ok));
+
+        // Shown once: the next launch does not ask again; the weighing guide is still to come.
+        MainActivity again = (MainActivity) AppStartTest.launch();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("GuideDialogOption2Fragment"));
+        assertTrue(UserPrefs.getInstance().getGuideFirstTipsView());
     }
 
     @Test
@@ -130,6 +135,7 @@ public class GuideTest {
         ScaleMeasurePopupWindowActivity popup = weighWithGuideUnseen();
         FragmentManager manager = popup.getSupportFragmentManager();
         click(await(popup, manager, GuideDialogOption1Fragment.class), R.id.guide_id_option_1_ok);
+        // Marked seen: it shows once.
         assertFalse(UserPrefs.getInstance().getGuideFirstTipsView());
         // Not saved while the guide is open.
         assertEquals(0, BodyFatDao2.queryNotDeleted("main-1").size());

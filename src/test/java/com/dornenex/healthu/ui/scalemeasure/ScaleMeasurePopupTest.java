@@ -34,7 +34,8 @@ import com.dornenex.healthu.ui.activity.CommonIssueActivity;
 import com.dornenex.healthu.business.wifi.WifiFaqSelectActivity;
 import com.dornenex.healthu.ui.activity.MainActivity;
 import com.dornenex.healthu.ui.activity.MainShellTest;
-import com.dornenex.healthu.ui.guide.GuideDialogOption1Fragment;
+import com.dornenex.healthu.ui.guide.GuideDialogOption2Fragment;
+import com.dornenex.healthu.ui.guide.GuideTest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -138,16 +139,14 @@ public class ScaleMeasurePopupTest {
     @Test
     public void firstWeighingBindsTheScaleSavesTheRecordAndHomeShowsIt() throws Exception {
         MainActivity main = (MainActivity) AppStartTest.launch();
-        // The first-launch guide asks over the main screen.
-        GuideDialogOption1Fragment ask = (GuideDialogOption1Fragment) main.getSupportFragmentManager().findFragmentByTag("GuideDialogOption1Fragment");
+        // The first-launch guide prompts over the main screen.
+        GuideDialogOption2Fragment ask = (GuideDialogOption2Fragment) main.getSupportFragmentManager().findFragmentByTag("GuideDialogOption2Fragment");
         assertNotNull(ask);
         TextView ok = ask.requireView().findViewById(R.id.guide_id_option_1_ok);
-        TextView cancel = ask.requireView().findViewById(R.id.guide_id_option_1_cancel);
-        assertEquals(main.getString(com.dornenex.theme.R.string.guide_option_1_ok), ok.getText().toString());
-        assertEquals(main.getString(com.dornenex.theme.R.string.guide_option_1_cancel), cancel.getText().toString());
-        assertTrue(ok.getHeight() > 0 && cancel.getHeight() > 0);
+        assertEquals(main.getString(com.dornenex.theme.R.string.show_case_ok), ok.getText().toString());
+        assertTrue(ok.getHeight() > 0);
         screenshot(ask.requireDialog(), new File("target/screens/first-launch-guide.png"));
-        cancel.performClick();
+        ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ask.isRemoving() || !ask.isAdded());
 
@@ -161,6 +160,8 @@ public class ScaleMeasurePopupTest {
         }
         assertTrue(weight.getText().toString(), weight.getText().toString().startsWith("68.4"));
         AppStartTest.screenshot(popup, new File("target/screens/weighing-popup.png"));
+        // The first weighing's guide, declined.
+        GuideTest.declineGuide(popup);
         awaitClose(popup);
         assertTrue(popup.isFinishing());
         assertEquals(1, DeviceInfoStore.getInstance().listAll().size());
@@ -351,6 +352,9 @@ public class ScaleMeasurePopupTest {
         await(() -> UserCache.getInstance().getByUid(bobUid) != null);
 
         ScaleMeasurePopupWindowActivity popup = openPopup(main);
+        // The server's device list (none) replaced the phone's: the reading binds the scale, and
+        // the first weighing's guide, declined, comes first.
+        GuideTest.declineGuide(popup);
         // 80.0 kg is more than 2 kg from Ann's 60.0: the popup asks whose reading it is.
         BodyFatDialog ask = awaitMemberDialog();
         RecyclerView members = ask.findViewById(R.id.rcvMembers);
