@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dornenex.android.db.bean.BodyFat;
 import com.dornenex.android.db.bean.UserInfo;
 
 import java.util.Calendar;
@@ -11,7 +12,8 @@ import java.util.UUID;
  * The baby profile: loads the chosen baby (or a new one, a member with a fresh uid, when adding),
  * saves it in the user cache and, when logged in, on the server (added or updated), and deletes it
  * locally with its records and on the server. A saved baby becomes the chosen baby; its weight is
- * its latest record's, 8 kg for a baby with none.
+ * its latest record's, 8 kg for a baby with none, and a weight picked other than that is saved as
+ * a new record of the baby.
  */
 public class BabyInfoPresenter extends BasePresenter<BabyInfo> {
 
@@ -51,6 +53,15 @@ public class BabyInfoPresenter extends BasePresenter<BabyInfo> {
             UserCache.getInstance().update(baby);
         }
         prefs.setUidBaby(baby.getUid());
+        BodyFat latest = BodyFatDao2.queryLatest(baby.getUid());
+        if (latest == null || latest.getWeightKg() != weightKg) {
+            BodyFat bodyFat = new BodyFat();
+            bodyFat.setUid(baby.getUid());
+            bodyFat.setWeightKg(weightKg);
+            bodyFat.setHeight(baby.getHeightCm());
+            bodyFat.setBmi(UnitConverter.roundBmi(UnitConverter.computeBmi(weightKg, baby.getHeightCm() / 100d)));
+            BodyFatDataHelper.saveBodyFat(bodyFat, "", null);
+        }
         if (prefs.getLoginStatus()) {
             BaseResponseCallback callback = new BaseResponseCallback() {
                 @Override

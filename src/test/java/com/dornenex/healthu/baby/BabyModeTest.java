@@ -179,6 +179,16 @@ public class BabyModeTest {
         idle();
     }
 
+    /** Opens the profile row's ruler, drags it by the ticks and confirms. */
+    private static void pickOnRuler(BabyInfoActivity info, int rowId, int ticks) {
+        info.findViewById(rowId).performClick();
+        idle();
+        BabyInfoDialogFragment ruler = (BabyInfoDialogFragment) info.getSupportFragmentManager().findFragmentByTag("BabyInfoDialogFragment");
+        drag(ruler.getView().findViewById(R.id.baby_info_id_dialog_ruler), ticks);
+        ruler.getView().findViewById(R.id.baby_info_id_dialog_confirm).performClick();
+        idle();
+    }
+
     /** Sets the birthday picker the profile shows to the date and confirms it. */
     private static void pickBirthday(BabyInfoActivity info, Calendar date) {
         info.findViewById(R.id.baby_info_id_birthday).performClick();
@@ -260,14 +270,10 @@ public class BabyModeTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         idle();
         assertEquals(info.getString(com.dornenex.theme.R.string.sex_female), text(info, R.id.baby_info_id_gender_value));
-        // Height: the ruler starts at 50 cm; five ticks up.
-        info.findViewById(R.id.baby_info_id_height).performClick();
-        idle();
-        BabyInfoDialogFragment ruler = (BabyInfoDialogFragment) info.getSupportFragmentManager().findFragmentByTag("BabyInfoDialogFragment");
-        drag(ruler.getView().findViewById(R.id.baby_info_id_dialog_ruler), 5);
-        ruler.getView().findViewById(R.id.baby_info_id_dialog_confirm).performClick();
-        idle();
+        // Height: the ruler starts at 50 cm; five ticks up. Weight: from 8.0 kg, ten ticks up.
+        pickOnRuler(info, R.id.baby_info_id_height, 5);
         assertEquals("55.0", text(info, R.id.baby_info_id_height_value));
+        pickOnRuler(info, R.id.baby_info_id_weight, 10);
         // The avatar: the camera choice, the picker's photo, uploaded to the server.
         info.findViewById(R.id.baby_info_id_avatar).performClick();
         idle();
@@ -287,6 +293,10 @@ public class BabyModeTest {
         assertEquals(0, kept.getSex());
         assertEquals(55.0, kept.getHeightCm(), 0.01);
         assertEquals(leo.getUid(), UserPrefs.getInstance().getUidBaby());
+        // The weight picked is the baby's: the baby home shows it.
+        BabyMainActivity home = AppStartTest.start(new Intent(info, BabyMainActivity.class));
+        assertEquals("9", text(home, R.id.baby_main_id_value_int));
+        assertEquals(".0", text(home, R.id.baby_main_id_value_float));
         UserLoginBean.ObjBean.SonBean held = null;
         for (UserLoginBean.ObjBean.SonBean son : Accounts.logIn(email, "secret12").getSon()) {
             if (son.getUid().equals(leo.getUid())) {
