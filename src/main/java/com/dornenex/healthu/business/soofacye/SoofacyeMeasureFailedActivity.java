@@ -9,7 +9,7 @@ import com.dornenex.healthu.R;
 import com.dornenex.healthu.base.BaseActivity;
 
 /**
- * The stand test stopped before a result. Restart goes back to the test's start page.
+ * The stand test stopped before a result. Restart starts a new test from the scale search.
  */
 public class SoofacyeMeasureFailedActivity extends BaseActivity {
 
@@ -34,7 +34,7 @@ public class SoofacyeMeasureFailedActivity extends BaseActivity {
     @Override
     public void initEvent() {
         findViewById(R.id.tvRestart).setOnClickListener(v -> {
-            startActivity(new Intent(this, SoofacyeStartActivity.class));
+            startActivity(new Intent(this, SoofacyeSearchBleActivity.class));
             finish();
         });
     }

@@ -17,7 +17,8 @@ import unnamed.FatScoreCalculator;
 /**
  * The result of a stand test: stand time, score and rank on the rank bar. A result opened from
  * the history comes in resultHistoryBean with the profile it was measured with; a new one uses the
- * current profile. Share opens the result card (by class name); restart runs the test again.
+ * current profile. Share opens the result card (by class name); restart runs a new test from the
+ * scale search.
  */
 public class SoofacyeMeasureSuccessActivity extends BaseActivity {
 
@@ -91,7 +92,7 @@ public class SoofacyeMeasureSuccessActivity extends BaseActivity {
             startActivity(intent);
         });
         findViewById(R.id.tvRestart).setOnClickListener(v -> {
-            startActivity(new Intent(this, SoofacyeStartActivity.class));
+            startActivity(new Intent(this, SoofacyeSearchBleActivity.class));
             finish();
         });
     }

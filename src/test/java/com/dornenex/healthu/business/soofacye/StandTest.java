@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,10 +62,14 @@ public class StandTest {
     }
 
     /** From the menu's stand test through the search and the start page to the timing screen. */
-    private SoofacyeMeasuringActivity measuring() {
+    private ActivityController<SoofacyeMeasuringActivity> measuring() {
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         main.findViewById(R.id.ll_MenuSoofacye).performClick();
-        Intent search = next();
+        return measuring(next());
+    }
+
+    /** From the search the intent opens, through the start page, to the timing screen. */
+    private ActivityController<SoofacyeMeasuringActivity> measuring(Intent search) {
         assertEquals(SoofacyeSearchBleActivity.class.getName(), search.getComponent().getClassName());
         AppStartTest.start(search);
         Intent start = next();
@@ -76,15 +81,16 @@ public class StandTest {
             timing = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(SoofacyeMeasuringActivity.class.getName(), timing.getComponent().getClassName());
-        return AppStartTest.start(timing);
+        return Robolectric.buildActivity(SoofacyeMeasuringActivity.class, timing).setup();
     }
 
     @Test
     public void standTestEndsInTheResultWhoseCardIsSaved() throws Exception {
-        measuring();
+        ActivityController<SoofacyeMeasuringActivity> timing = measuring();
         Intent result = next();
         assertEquals(SoofacyeMeasureSuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(15, result.getIntExtra("KEY_SOOFACYE_MEASURE_RESULT", 0));
+        timing.pause().stop().destroy();
         SoofacyeMeasureSuccessActivity success = AppStartTest.start(result);
         assertEquals("1.5", text(success, R.id.tvStandTime));
 
@@ -102,12 +108,17 @@ public class StandTest {
         String prefix = app.getString(com.dornenex.theme.R.string.soofacye_share_save_success, "");
         assertTrue(toast, toast.startsWith(prefix));
         assertTrue(new File(toast.substring(prefix.length())).length() > 0);
+
+        // Test again: a new test, from the search, runs to its result.
+        success.findViewById(R.id.tvRestart).performClick();
+        measuring(next());
+        assertEquals(SoofacyeMeasureSuccessActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
     public void timingCountsTenthsOfASecondAsTheUserStands() {
         System.setProperty("healthu.scale.standSeconds", "30");
-        SoofacyeMeasuringActivity screen = measuring();
+        SoofacyeMeasuringActivity screen = measuring().get();
         assertEquals("0.0", text(screen, R.id.tvMeasureTime));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         double shown = Double.parseDouble(text(screen, R.id.tvMeasureTime));
@@ -118,7 +129,7 @@ public class StandTest {
     @Test
     public void countsThatStallForThreeSecondsEndTheTestAsFailed() throws Exception {
         System.setProperty("healthu.scale.standSeconds", "30");
-        SoofacyeMeasuringActivity screen = measuring();
+        SoofacyeMeasuringActivity screen = measuring().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         // No count reaches the screen for 4 s: the watchdog gives the test up.
         Thread.sleep(4000);
