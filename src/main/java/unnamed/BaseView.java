@@ -10,4 +10,10 @@ public interface BaseView {
      */
     default void noDataToShare() {
     }
+
+    /**
+     * Called when all of the user's records were cleared. Screens that show none of them ignore it.
+     */
+    default void dataCleared() {
+    }
 }

@@ -26,12 +26,13 @@ public class HistoryPresenter extends BasePresenter<BaseView> {
 
     /**
      * After confirmation, deletes every record of uid: on the server first when logged in (the
-     * local rows go only once it answers 200), locally only otherwise.
+     * local rows go only once it answers 200), locally only otherwise. The calendar's marked days
+     * go with them, and the screen is told.
      */
     public void clearData(final Context context, final String uid) {
         DialogUtils dialog = new DialogUtils(context, R.style.comDialog);
         dialog.setTitle(context.getString(com.dornenex.theme.R.string.warn_title));
-        dialog.setContent(context.getString(com.dornenex.theme.R.string.deleteTheData));
+        dialog.setContent(context.getString(com.dornenex.theme.R.string.history_clear_data));
         dialog.setOnCloseListener(new DialogUtils.ConfirmCallback() {
             @Override
             public void onResult(android.app.Dialog d, boolean confirm) {
@@ -82,7 +83,12 @@ public class HistoryPresenter extends BasePresenter<BaseView> {
 
     private void deleteLocally(String uid) {
         BodyFatDao2.deleteByUid(uid);
+        SchemeCache.getSchemeMap().clear();
         EventBusManager.getInstance().post("REFRESH_CURVE_DATA");
         EventBusManager.getInstance().post("EVENT_STRING_UPDATE_LAST_DATA");
+        BaseView view = getView();
+        if (view != null) {
+            view.dataCleared();
+        }
     }
 }

@@ -320,6 +320,15 @@ public class PkListDataActivity extends BaseMvpActivity<BaseView, HistoryPresent
     }
 
     /**
+     * Drops the calendar's marks and shows today again, whose list is now empty.
+     */
+    @Override
+    public void dataCleared() {
+        calendarView.setSchemeDate(new HashMap<>());
+        calendarView.i();
+    }
+
+    /**
      * In compare mode, back leaves compare mode and drops all chips instead of closing the screen.
      */
     @Override

@@ -24,6 +24,7 @@ import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.ui.activity.UnitSwitchActivity;
 import com.dornenex.healthu.ui.bodydatadetails.BodyDataDetailsActivity;
+import com.haibin.calendarview.CalendarView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -34,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 
 import standin.server.HealthServer;
 import unnamed.BodyFatDao2;
@@ -169,7 +172,7 @@ public class PkListDataTest {
     }
 
     @Test
-    public void titleMenuPicksTheUnitSharesTheLatestRecordAndClearsAll() {
+    public void titleMenuPicksTheUnitSharesTheLatestRecordAndClearsAll() throws Exception {
         AppStartTest.returningUser();
         save(70.0, 30.0, at(0, 0, 1));
         save(72.0, 31.0, at(2, 9, 0));
@@ -193,11 +196,17 @@ public class PkListDataTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("154.3lb"));
 
-        // Clear: after the warning every record of the user is gone, and there is nothing to share.
+        // Clear: after the warning every record of the user is gone, from the list and the
+        // calendar's marks at once, and there is nothing to share.
         history.findViewById(R.id.iv_title_share).performClick();
         menu.findViewById(R.id.weight_history_id_current_data).performClick();
         AppStartTest.tapInDialog(history.getString(android.R.string.ok));
         assertTrue(BodyFatDao2.queryAll("main-1").isEmpty());
+        assertTrue(rows(history).isEmpty());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tvNotData).getVisibility());
+        Field marks = CalendarView.class.getDeclaredField("schemes");
+        marks.setAccessible(true);
+        assertTrue(((Map<?, ?>) marks.get(history.findViewById(R.id.history_id_calendarView))).isEmpty());
         history.findViewById(R.id.iv_title_share).performClick();
         menu.findViewById(R.id.weight_history_id_current_month_data).performClick();
         assertEquals(history.getString(com.dornenex.theme.R.string.no_data_no_share), ShadowToast.getTextOfLatestToast());
