@@ -39,6 +39,8 @@ import java.time.Duration;
 public class StandTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The timing screen opened last; closed after the test, as its watchdog runs in real time. */
+    private ActivityController<SoofacyeMeasuringActivity> timingScreen;
 
     @Before
     public void setUp() {
@@ -51,6 +53,7 @@ public class StandTest {
     @After
     public void tearDown() {
         System.clearProperty("healthu.scale.standSeconds");
+        timingScreen.pause().stop().destroy();
     }
 
     private Intent next() {
@@ -62,14 +65,14 @@ public class StandTest {
     }
 
     /** From the menu's stand test through the search and the start page to the timing screen. */
-    private ActivityController<SoofacyeMeasuringActivity> measuring() {
+    private SoofacyeMeasuringActivity measuring() {
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         main.findViewById(R.id.ll_MenuSoofacye).performClick();
         return measuring(next());
     }
 
     /** From the search the intent opens, through the start page, to the timing screen. */
-    private ActivityController<SoofacyeMeasuringActivity> measuring(Intent search) {
+    private SoofacyeMeasuringActivity measuring(Intent search) {
         assertEquals(SoofacyeSearchBleActivity.class.getName(), search.getComponent().getClassName());
         AppStartTest.start(search);
         Intent start = next();
@@ -81,16 +84,18 @@ public class StandTest {
             timing = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(SoofacyeMeasuringActivity.class.getName(), timing.getComponent().getClassName());
-        return Robolectric.buildActivity(SoofacyeMeasuringActivity.class, timing).setup();
+        timingScreen = Robolectric.buildActivity(SoofacyeMeasuringActivity.class, timing).setup();
+        return timingScreen.get();
     }
 
     @Test
     public void standTestEndsInTheResultWhoseCardIsSaved() throws Exception {
-        ActivityController<SoofacyeMeasuringActivity> timing = measuring();
+        measuring();
         Intent result = next();
         assertEquals(SoofacyeMeasureSuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(15, result.getIntExtra("KEY_SOOFACYE_MEASURE_RESULT", 0));
-        timing.pause().stop().destroy();
+        // The timing screen closes behind its result, letting the scale link go.
+        timingScreen.pause().stop().destroy();
         SoofacyeMeasureSuccessActivity success = AppStartTest.start(result);
         assertEquals("1.5", text(success, R.id.tvStandTime));
 
@@ -118,7 +123,7 @@ public class StandTest {
     @Test
     public void timingCountsTenthsOfASecondAsTheUserStands() {
         System.setProperty("healthu.scale.standSeconds", "30");
-        SoofacyeMeasuringActivity screen = measuring().get();
+        SoofacyeMeasuringActivity screen = measuring();
         assertEquals("0.0", text(screen, R.id.tvMeasureTime));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         double shown = Double.parseDouble(text(screen, R.id.tvMeasureTime));
@@ -129,7 +134,7 @@ public class StandTest {
     @Test
     public void countsThatStallForThreeSecondsEndTheTestAsFailed() throws Exception {
         System.setProperty("healthu.scale.standSeconds", "30");
-        SoofacyeMeasuringActivity screen = measuring().get();
+        SoofacyeMeasuringActivity screen = measuring();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         // No count reaches the screen for 4 s: the watchdog gives the test up.
         Thread.sleep(4000);
