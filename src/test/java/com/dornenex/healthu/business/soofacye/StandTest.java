@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,8 @@ import java.time.Duration;
 public class StandTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The timing screen opened last; closed after the test, as its watchdog runs in real time. */
+    private ActivityController<SoofacyeMeasuringActivity> timingScreen;
 
     @Before
     public void setUp() {
@@ -50,6 +53,7 @@ public class StandTest {
     @After
     public void tearDown() {
         System.clearProperty("healthu.scale.standSeconds");
+        timingScreen.pause().stop().destroy();
     }
 
     private Intent next() {
@@ -64,7 +68,11 @@ public class StandTest {
     private SoofacyeMeasuringActivity measuring() {
         MainActivity main = AppStartTest.launchExpecting(MainActivity.class);
         main.findViewById(R.id.ll_MenuSoofacye).performClick();
-        Intent search = next();
+        return measuring(next());
+    }
+
+    /** From the search the intent opens, through the start page, to the timing screen. */
+    private SoofacyeMeasuringActivity measuring(Intent search) {
         assertEquals(SoofacyeSearchBleActivity.class.getName(), search.getComponent().getClassName());
         AppStartTest.start(search);
         Intent start = next();
@@ -76,7 +84,8 @@ public class StandTest {
             timing = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(SoofacyeMeasuringActivity.class.getName(), timing.getComponent().getClassName());
-        return AppStartTest.start(timing);
+        timingScreen = Robolectric.buildActivity(SoofacyeMeasuringActivity.class, timing).setup();
+        return timingScreen.get();
     }
 
     @Test
@@ -85,6 +94,8 @@ public class StandTest {
         Intent result = next();
         assertEquals(SoofacyeMeasureSuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(15, result.getIntExtra("KEY_SOOFACYE_MEASURE_RESULT", 0));
+        // The timing screen closes behind its result, letting the scale link go.
+        timingScreen.pause().stop().destroy();
         SoofacyeMeasureSuccessActivity success = AppStartTest.start(result);
         assertEquals("1.5", text(success, R.id.tvStandTime));
 
@@ -102,6 +113,11 @@ public class StandTest {
         String prefix = app.getString(com.dornenex.theme.R.string.soofacye_share_save_success, "");
         assertTrue(toast, toast.startsWith(prefix));
         assertTrue(new File(toast.substring(prefix.length())).length() > 0);
+
+        // Test again: a new test, from the search, runs to its result.
+        success.findViewById(R.id.tvRestart).performClick();
+        measuring(next());
+        assertEquals(SoofacyeMeasureSuccessActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
