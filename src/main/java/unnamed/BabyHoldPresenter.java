@@ -23,21 +23,27 @@ public class BabyHoldPresenter extends BasePresenter<BabyHoldView> {
         if (baby == null) {
             return;
         }
-        BodyFat bodyFat = new BodyFat();
-        bodyFat.setUid(baby.getUid());
-        bodyFat.setWeightKg(weightKg);
+        BodyFat bodyFat = babyRecord(baby, weightKg);
         bodyFat.setAccuracyType(accuracyType);
         bodyFat.setScaleName(scaleName);
-        bodyFat.setHeight(baby.getHeightCm());
-        double heightM = baby.getHeightCm() / 100d;
-        if (heightM > 0) {
-            bodyFat.setBmi(UnitConverter.roundBmi(UnitConverter.computeBmi(weightKg, heightM)));
-        }
         BodyFatDataHelper.saveBodyFat(bodyFat, "", saved -> {
             BabyHoldView view = getView();
             if (view != null) {
                 view.saveBabyBodyDataSuccess();
             }
         });
+    }
+
+    /** A record of the baby with the weight, the baby's height and the BMI from them. */
+    static BodyFat babyRecord(UserInfo baby, double weightKg) {
+        BodyFat bodyFat = new BodyFat();
+        bodyFat.setUid(baby.getUid());
+        bodyFat.setWeightKg(weightKg);
+        bodyFat.setHeight(baby.getHeightCm());
+        double heightM = baby.getHeightCm() / 100d;
+        if (heightM > 0) {
+            bodyFat.setBmi(UnitConverter.roundBmi(UnitConverter.computeBmi(weightKg, heightM)));
+        }
+        return bodyFat;
     }
 }

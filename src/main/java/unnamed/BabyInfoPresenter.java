@@ -55,12 +55,7 @@ public class BabyInfoPresenter extends BasePresenter<BabyInfo> {
         prefs.setUidBaby(baby.getUid());
         BodyFat latest = BodyFatDao2.queryLatest(baby.getUid());
         if (latest == null || latest.getWeightKg() != weightKg) {
-            BodyFat bodyFat = new BodyFat();
-            bodyFat.setUid(baby.getUid());
-            bodyFat.setWeightKg(weightKg);
-            bodyFat.setHeight(baby.getHeightCm());
-            bodyFat.setBmi(UnitConverter.roundBmi(UnitConverter.computeBmi(weightKg, baby.getHeightCm() / 100d)));
-            BodyFatDataHelper.saveBodyFat(bodyFat, "", null);
+            BodyFatDataHelper.saveBodyFat(BabyHoldPresenter.babyRecord(baby, weightKg), "", null);
         }
         if (prefs.getLoginStatus()) {
             BaseResponseCallback callback = new BaseResponseCallback() {
