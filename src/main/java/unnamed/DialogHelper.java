@@ -10,8 +10,8 @@ import com.dornenex.healthu.R;
 public class DialogHelper {
 
     /**
-     * Shows a dialog with a title, a message, a confirm and a cancel button. The callback gets the
-     * choice and dismisses the dialog itself.
+     * Shows a dialog with a title, a message, a confirm and a cancel button. Either button closes
+     * it, and the callback gets the choice.
      */
     public static DialogUtils createConfirmDialog(Context context, String title, String message,
                                                   String confirmText, String cancelText,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * The app's common message dialog: a title, a message and a cancel and a confirm button. Either
- * button hands the choice to the listener, which dismisses the dialog itself.
+ * button closes the dialog and hands the choice to the listener.
  */
 public class DialogUtils extends Dialog {
 
@@ -61,11 +61,10 @@ public class DialogUtils extends Dialog {
     }
 
     private void choose(boolean confirm) {
-        if (listener == null) {
-            dismiss();
-            return;
+        dismiss();
+        if (listener != null) {
+            listener.onResult(this, confirm);
         }
-        listener.onResult(this, confirm);
     }
 
     public void setTitle(String title) {

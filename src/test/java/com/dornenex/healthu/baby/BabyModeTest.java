@@ -367,8 +367,14 @@ public class BabyModeTest {
         assertEquals(1, list.getAdapter().getItemViewType(0));
         assertEquals(0, list.getAdapter().getItemViewType(1));
 
+        // Cancel keeps the record; OK deletes it. Either closes the question.
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        AppStartTest.tapInDialog(records.getString(android.R.string.cancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(4, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         AppStartTest.tapInDialog(records.getString(com.dornenex.theme.R.string.confirm));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(-1, BodyFatDao2.findByInfoId(latest.getInfoId()).getFlag());
         assertEquals(2, list.getAdapter().getItemCount());
     }

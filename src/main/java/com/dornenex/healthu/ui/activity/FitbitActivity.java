@@ -86,7 +86,7 @@ public class FitbitActivity extends BaseActivity implements CompoundButton.OnChe
 
                     if (isOk) {
                         try {
-                            // without a stored token the dialog is left open
+                            // without a stored token there is nothing to revoke
                             if (TextUtils.isEmpty((String) PrefsUtils.get(getApplication(), "fit_bit_access_token", ""))
                                     || TextUtils.isEmpty((String) PrefsUtils.get(getApplication(), "fit_bit_user_id", ""))) {
                                 return;

@@ -3,13 +3,18 @@ package com.dornenex.healthu.business.curve;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.dornenex.android.db.bean.BodyFat;
 import com.dornenex.healthu.Accounts;
@@ -217,6 +222,20 @@ public class WeightCurveTest {
         tap(curve, R.id.tv_year);
         assertArrayEquals(new float[]{80, 72, 70}, values(chart), 0.01f);
         assertEquals(list("03/05", day, day), labels(chart));
+        assertChosenTab(curve, R.id.tv_year);
+        tap(curve, R.id.tv_week);
+        assertChosenTab(curve, R.id.tv_week);
+    }
+
+    /** Each period tab reads on its row, and only the chosen one is marked. */
+    private static void assertChosenTab(View curve, int chosen) {
+        CurveTabTest.assertChosenTab(curve, chosen);
+        int row = ((ColorDrawable) ((View) curve.findViewById(chosen).getParent()).getBackground()).getColor();
+        for (int id : new int[]{R.id.tv_day, R.id.tv_week, R.id.tv_month, R.id.tv_year}) {
+            TextView tab = curve.findViewById(id);
+            assertTrue(ColorUtils.calculateContrast(tab.getCurrentTextColor(), row) >= 3);
+            assertEquals(id == chosen, tab.getBackground().getCurrent() != null);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dornenex.healthu.business.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -108,6 +110,7 @@ public class FirmwareUpdateTest {
 
         settings.findViewById(R.id.mVersionUpdateLL).performClick();
         AppStartTest.tapInDialog(settings.getString(R.string.confirm));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(ShadowToast.showedToast(settings.getString(R.string.start_update)));
         TextView state = settings.findViewById(R.id.mVersionUpdateStateTV);

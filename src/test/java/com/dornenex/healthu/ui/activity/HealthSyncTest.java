@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import unnamed.PrefsUtils;
 import unnamed.UserPrefs;
@@ -120,6 +124,11 @@ public class HealthSyncTest {
         link = fitbit.findViewById(R.id.tb_goolefit);
         assertTrue(link.isChecked());
         link.performClick();
+        // The question says what OK does.
+        ArrayList<View> question = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(question,
+                "Remove the link to Fitbit?", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, question.size());
         AppStartTest.tapInDialog(fitbit.getString(com.dornenex.theme.R.string.confirm));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -199,11 +199,18 @@ public class HelpAboutTest {
         assertEquals("", text(page, R.id.developer_mode_id_ssid));
         assertEquals(null, scaleOf(page).wifiSsid());
 
-        // The back arrow closes the page; the link it lets go reports its end to a page gone.
+        // Set server domain and Clear SSID, then at once the back arrow: the page closes, and the
+        // scale's answers and the end of its link reach a page gone.
+        ((EditText) page.findViewById(R.id.developer_mode_id_input_modifyServerDNS)).setText("health.example.net");
+        page.findViewById(R.id.developer_mode_id_modifyServerDNS).performClick();
+        run(0);
+        page.findViewById(R.id.developer_mode_id_clearSSID).performClick();
+        run(0);
         page.findViewById(R.id.iv_Left).performClick();
         assertTrue(page.isFinishing());
         developerPage.pause().stop().destroy();
         run(1000);
+        assertEquals("health.example.org", ShadowToast.getTextOfLatestToast());
     }
 
     /** Ten taps within two seconds toggle the developer entry; nine, or ten slow ones, do not. */

@@ -100,6 +100,15 @@ public class DeveloperActivity extends BaseActivity {
         }
     }
 
+    /** Shows the scale's answer; one that arrives after the page is gone is dropped. */
+    private void onPage(Runnable answer) {
+        runOnUiThread(() -> {
+            if (!isDestroyed()) {
+                answer.run();
+            }
+        });
+    }
+
     private final BleStateCallback bleStateCallback = new BleStateCallback() {
         @Override
         public void monitorBluetoothSwitchState(PPBleSwitchState ppBleSwitchState) {
@@ -107,13 +116,13 @@ public class DeveloperActivity extends BaseActivity {
 
         @Override
         public void monitorBluetoothWorkState(PPBleWorkState ppBleWorkState, PPDeviceModel model) {
-            runOnUiThread(() -> {
+            onPage(() -> {
                 if (ppBleWorkState == PPBleWorkState.PPBleWorkStateConnectable && model.deviceConnectAbled) {
                     ppScale.stopSearch();
                     ppScale.connect(model);
                 } else if (ppBleWorkState == PPBleWorkState.PPBleWorkStateConnected) {
                     reStartConnectView.setText(com.dornenex.theme.R.string.connected);
-                } else if (ppBleWorkState == PPBleWorkState.PPBleWorkStateDisconnected && !isDestroyed()) {
+                } else if (ppBleWorkState == PPBleWorkState.PPBleWorkStateDisconnected) {
                     reStartConnectView.setText(com.dornenex.theme.R.string.disconnected);
                 }
             });
@@ -123,27 +132,27 @@ public class DeveloperActivity extends BaseActivity {
     private final ServerConfigListener serverConfigListener = new ServerConfigListener() {
         @Override
         public void monitorConfigSn(String deviceSn, PPDeviceModel deviceModel) {
-            runOnUiThread(() -> mSnView.setText(deviceSn));
+            onPage(() -> mSnView.setText(deviceSn));
         }
 
         @Override
         public void monitorConfigSsid(String deviceSsid, PPDeviceModel deviceModel) {
-            runOnUiThread(() -> mSsidView.setText(deviceSsid));
+            onPage(() -> mSsidView.setText(deviceSsid));
         }
 
         @Override
         public void monitorConfigPassword(String devicePassword, PPDeviceModel deviceModel) {
-            runOnUiThread(() -> mPasswordView.setText(devicePassword));
+            onPage(() -> mPasswordView.setText(devicePassword));
         }
 
         @Override
         public void monitorModifyServerIpSuccess() {
-            runOnUiThread(() -> ToastUtil.show(DeveloperActivity.this, inputServerIP.getText().toString()));
+            onPage(() -> ToastUtil.show(DeveloperActivity.this, inputServerIP.getText().toString()));
         }
 
         @Override
         public void monitorModifyServerDNSSuccess() {
-            runOnUiThread(() -> ToastUtil.show(DeveloperActivity.this, inputServerDNS.getText().toString()));
+            onPage(() -> ToastUtil.show(DeveloperActivity.this, inputServerDNS.getText().toString()));
         }
     };
 
@@ -154,7 +163,7 @@ public class DeveloperActivity extends BaseActivity {
 
         @Override
         public void onClearSuccess() {
-            runOnUiThread(() -> {
+            onPage(() -> {
                 mSsidView.setText("");
                 mPasswordView.setText("");
             });
