@@ -36,7 +36,6 @@ public class HistoryPresenter extends BasePresenter<BaseView> {
         dialog.setOnCloseListener(new DialogUtils.ConfirmCallback() {
             @Override
             public void onResult(android.app.Dialog d, boolean confirm) {
-                d.dismiss();
                 if (!confirm) {
                     return;
                 }
