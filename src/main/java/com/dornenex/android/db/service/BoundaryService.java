@@ -103,11 +103,11 @@ public abstract class BoundaryService {
         if ((DatabaseHolder.d().c() != null)) {
             AbstractDao boundaryDao = DatabaseHolder.d().c().b();
             try {
-                // unique() throws when several type-0 rows match. The catch then skips copying the
-                // id, so save inserts a new row unless the boundary already has an id.
+                // limit(1) keeps unique() to the latest type-0 row. If the query fails, the catch
+                // skips copying the id, so save inserts a new row unless the boundary already has an id.
                 Boundary boundary2 = (Boundary) boundaryDao.queryBuilder()
                         .where(BoundaryDao.Properties.Uid.eq(boundary.getUid()), BoundaryDao.Properties.Type.eq(0))
-                        .orderDesc(BoundaryDao.Properties.TimeStamp).unique();
+                        .orderDesc(BoundaryDao.Properties.TimeStamp).limit(1).unique();
                 if (boundary2 != null) {
                     // Reusing the stored id makes save update that row rather than add another
                     // default.
@@ -217,8 +217,8 @@ public abstract class BoundaryService {
         StringBuilder SB_final_query = new StringBuilder();
         SB_final_query.append("SELECT bo.uid AS UID");
         // Each scalar subquery yields the first row, meaning the latest positive type-1 value for
-        // that measure. Unlike the chart query, rows flagged -1 are not excluded.
-        String sub_SB_query = "( SELECT %1$s FROM BOUNDARY WHERE UID = bo.UID AND %1$s > 0 AND type = 1 ORDER BY TIME_STAMP DESC ) AS %1$s";
+        // that measure. As in the chart query, rows flagged -1 are excluded.
+        String sub_SB_query = "( SELECT %1$s FROM BOUNDARY WHERE UID = bo.UID AND %1$s > 0 AND type = 1 AND FLAG != -1 ORDER BY TIME_STAMP DESC ) AS %1$s";
         for (Property property : getMeasureProperties()) {
             SB_final_query.append(",").append(String.format(Locale.UK, sub_SB_query, property.columnName));
         }
