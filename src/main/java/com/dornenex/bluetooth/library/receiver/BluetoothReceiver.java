@@ -33,7 +33,7 @@ public class BluetoothReceiver extends BroadcastReceiver implements BluetoothDis
     public ComponentFilter[] handlers;
     public Handler handler;
     public ClassListProvider listProvider;
-    public static BluetoothDispatcher instance;
+    public static volatile BluetoothDispatcher instance;
     public Map listsByType;
 
     private BluetoothReceiver() {
