@@ -103,7 +103,7 @@ public class BodyFatHelper {
             return 2;
         } else if (bmi < 29.9) {
             return 3;
-        } else if (bmi >= 30 && bmi < 35.0) {
+        } else if (bmi < 35.0) {
             return 4;
         } else if (bmi < 40) {
             return 5;
