@@ -529,6 +529,9 @@ public class DeviceManager {
                 // A null or empty list from the scale does nothing: no confirm and no resync.
                 if (null != userList && !userList.isEmpty()) {
                     List<UserInfo> users = UserCache.getInstance().getUsers();
+                    if (null == users || users.isEmpty()) {
+                        return;
+                    }
                     boolean isContain = false;
                     String userId = users.get(0).getEmail();
                     for (String userName : userList) {
