@@ -147,6 +147,11 @@ public class DeviceOTAManager {
         this.otaAddress = address;
         ArrayList ssidList = new ArrayList();
         ssidList.add(address);
+        if(this.ppScale != null) {
+            this.isUpgradeSuccess = false;
+            this.ppScale.stopSearch();
+            this.ppScale.disconnect();
+        }
         this.ppScale = new BleScaleManager.Builder(this.context).setProtocalFilter(this.getProtocalFilter()).setBleOptions(this.getBleOptions()).setDeviceList(ssidList).setBleStateCallback(this.bleStateInterface).build();
         new Handler().postDelayed(new Runnable() {
             public void run() {
