@@ -58,7 +58,7 @@ public abstract class AutoRVAdapter extends RecyclerView.Adapter<RVHolder> {
             this.list.clear();
         }
         this.list = list;
-        notifyItemRangeChanged(0,getItemCount());
+        notifyDataSetChanged();
     }
 
     public AdapterView.OnItemClickListener getOnItemClickListener() {
@@ -86,15 +86,15 @@ public abstract class AutoRVAdapter extends RecyclerView.Adapter<RVHolder> {
             tvHint.setText(loadText);
             tvHint.setVisibility(View.VISIBLE);
         }
-        // The dialog is built once and reused. Its content view and cancel settings come from the
-        // first call.
+        // The dialog is built once and reused. Its cancel settings come from the first call, and
+        // each call sets a fresh content view.
         if (loadingDialog == null) {
             loadingDialog = new Dialog(mContext, R.style.dialogStyle);
             // The back key can cancel it, but touches outside cannot.
             loadingDialog.setCancelable(true);
             loadingDialog.setCanceledOnTouchOutside(false);
-            loadingDialog.setContentView(v, new LinearLayout.LayoutParams(-1, -1));
         }
+        loadingDialog.setContentView(v, new LinearLayout.LayoutParams(-1, -1));
         loadingDialog.show();
     }
 
