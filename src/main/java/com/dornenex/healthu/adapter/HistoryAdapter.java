@@ -184,6 +184,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.tvItemTitle.setCompoundDrawables(drawable, null, null, null);
             holder.ivDown.setVisibility(View.INVISIBLE);
+            holder.lyItemRound.setBackground(context.getResources().getDrawable(com.dornenex.healthu.R.drawable.selector_bg_radius_15_white_all));
         } else {
             holder.tvItemTitle.setText(R.string.soofacye_normal_data_type);
             Drawable drawable = context.getResources().getDrawable(com.dornenex.healthu.R.mipmap.history_ic_scale);
