@@ -36,6 +36,7 @@ public class PKAdapter extends AutoRVAdapter {
         if (pkItem.getType() == 0) {
             holder.getImageView(R.id.iv_level_type).setVisibility(View.GONE);
         } else {
+            holder.getImageView(R.id.iv_level_type).setVisibility(View.VISIBLE);
             holder.getImageView(R.id.iv_level_type).setImageResource(pkItem.getType());
         }
         TextView tv_name = holder.getTextView(R.id.tv_name);
