@@ -2,6 +2,7 @@ package com.dornenex.healthu.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +25,7 @@ public class UserHeadAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
     public void convert(BaseViewHolder viewHolder, UserInfo user) {
         viewHolder.setText(R.id.tvName, user.getUserName());
         // Sex 0 gets the female default avatar and 1 the male one, used while loading and on
-        // failure. Any other value starts no load.
+        // failure. Any other value starts no load and clears the avatar.
         switch (user.getSex()) {
             case 0:
                 // DiskCacheStrategy.SOURCE caches the original downloaded image data.
@@ -46,6 +47,8 @@ public class UserHeadAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
                         .into((ImageView) viewHolder.getView(R.id.ivUserHead));
                 break;
             default:
+                Glide.clear((ImageView) viewHolder.getView(R.id.ivUserHead));
+                ((ImageView) viewHolder.getView(R.id.ivUserHead)).setImageDrawable(null);
         }
         // Taps on the avatar reach the adapter's child-click listener.
         viewHolder.addOnClickListener(R.id.ivUserHead);
