@@ -166,6 +166,7 @@ public abstract class BaseActivity extends FragmentActivity {
       Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
       m.setAccessible(true);
       isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+      ta.recycle();
       m.setAccessible(false);
     } catch (Exception e) { e.printStackTrace();
     }
@@ -232,14 +233,14 @@ public abstract class BaseActivity extends FragmentActivity {
   String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
   String[] permissions_camera = {Manifest.permission.CAMERA};
   String[] readPermissions_sdcard = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-  String[] readPermissions33_image = {Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
+  String[] readPermissions33_image = {Manifest.permission.READ_MEDIA_IMAGES};
   String[] readPermissions34_image = {Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
   String[]
       permissions_camera_sdcard =
       {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
   String[]
       permissions_camera_sdcard33 =
-      {Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
+      {Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
   String[]
       permissions_camera_sdcard34 =
       {Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
@@ -364,7 +365,7 @@ public abstract class BaseActivity extends FragmentActivity {
   public void checkCameraAndWritePermission() {
     List<String> needPermissions = new ArrayList();
 
-    // From API 33, READ_MEDIA_VISUAL_USER_SELECTED is checked with the camera in place of
+    // From API 33, a media read permission is checked with the camera in place of
     // WRITE_EXTERNAL_STORAGE.
     if (Build.VERSION.SDK_INT >= 34) {
       for (String p : permissions_camera_sdcard34) {
