@@ -94,7 +94,7 @@ public abstract class BaseFragment extends Fragment {
         // A ButterKnife unbinder throws when unbound twice, so this must run exactly once per
         // created view.
         unbinder.unbind();
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
