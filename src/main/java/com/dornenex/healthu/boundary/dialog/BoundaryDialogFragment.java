@@ -195,7 +195,7 @@ public class BoundaryDialogFragment extends BottomSheetDialogFragment implements
         switch (v.getId()) {
             case com.dornenex.healthu.R.id.boundary_id_dialog_confirm:
                 // Falls through, so a confirm is always followed by onCancel for the same index.
-                if (null != callback) callback.onComplete(mArgs.index, (float) mArgs.value, systemCurrentTimes);
+                if (null != callback) callback.onComplete(mArgs.index, (float) mArgs.value, mArgs.systemTimeMillis);
                 // falls through: confirming also closes the dialog
             case com.dornenex.healthu.R.id.boundary_id_dialog_cancel:
                 dismiss();
