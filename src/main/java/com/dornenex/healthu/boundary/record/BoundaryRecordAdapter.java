@@ -275,6 +275,7 @@ public class BoundaryRecordAdapter extends BaseMultiItemQuickAdapter<RecordItem,
     @Override
     public void setNewData(@Nullable List<RecordItem> data) {
         hScrollViewMap.clear();
+        map.clear();
         isSelect = false;
         super.setNewData(data);
     }
