@@ -168,6 +168,7 @@ public class CurveFragment extends BaseMvpFragment implements RadioGroup.OnCheck
             int indexOfChild = group.indexOfChild(view);
             if (index != indexOfChild) {
                 index = indexOfChild;
+                showSelectUI(indexOfChild);
                 if (mViewPager != null) {
                     mViewPager.setCurrentItem(indexOfChild, false);
                 }
