@@ -145,6 +145,7 @@ public class CurveBoundaryFragment extends BaseMvpFragment<RecordQueryListener, 
                 mStyleType = data.getIntExtra("STYLE_TYPE", 0x0);
                 mPeriodType = data.getIntExtra("PERIOD_TYPE", 0x0);
                 onRefreshPeriod(mPeriodType);
+                boundaryStyleListView.setSelect(mStyleType);
             }
         }
     }
@@ -389,8 +390,12 @@ public class CurveBoundaryFragment extends BaseMvpFragment<RecordQueryListener, 
      * 设置折线数据集
      */
     private void setLineDataSet(ArrayList<Entry> values, ArrayList<Long> timeStamps) {
-        // Without entries, the chart is left untouched.
+        // Without entries, any data the chart holds is cleared.
         if (values == null || values.isEmpty()) {
+            if (mLineChart.getData() != null && ((qq0) mLineChart.getData()).h() != null) {
+                mLineChart.f();
+                mLineChart.e();
+            }
             return;
         }
         LineDataSet set;
