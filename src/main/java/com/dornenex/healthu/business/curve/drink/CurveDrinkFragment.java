@@ -433,6 +433,11 @@ public class CurveDrinkFragment extends BaseMvpFragment<CurveDrinkView, CurveDri
     private void setLineDataSet(ArrayList<Entry> values, ArrayList<Long> times) {
         // Nothing is plotted when every record had zero cups.
         if (values == null || values.isEmpty()) {
+            if (mLineChart.getData() != null && mLineChart.getData().h() != null) {
+                mLineChart.f();
+                mLineChart.e();
+            }
+            mLineChart.setNoDataText(getString(com.dornenex.theme.R.string.curve_string_drink_nodata_hint));
             return;
         }
 
