@@ -333,8 +333,8 @@ public class WeightCurveActivity extends BaseFullScreenActivity implements Chart
         double weightTarget = -1;
         if (bType == 0) {
             try {
-                weightTarget = UserCache.getInstance()
-                        .getUserInfo(settingManager.getUid()).getTargetWeightKg();
+                weightTarget = AppUtils.getWeightFloat(settingManager, UserCache.getInstance()
+                        .getUserInfo(settingManager.getUid()).getTargetWeightKg());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -567,8 +567,12 @@ public class WeightCurveActivity extends BaseFullScreenActivity implements Chart
      */
     private void setLineDataSet(ArrayList<Entry> yVals, List<BodyFat> items, ArrayList<Long> timeStamps, ArrayList<String> infoId) {
 
-        // With no plotted entries, the chart keeps whatever was set before this call.
+        // With no plotted entries the chart is cleared.
         if (yVals == null || yVals.isEmpty()) {
+            if (mChart.getData() != null && mChart.getData().h() != null) {
+                mChart.f();
+                mChart.e();
+            }
             return;
         }
 
