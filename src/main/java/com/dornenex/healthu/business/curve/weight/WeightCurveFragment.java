@@ -524,8 +524,12 @@ public class WeightCurveFragment extends BaseMvpFragment<BodyFatCallback, BodyFa
     }
 
     private void setLineDataSet(ArrayList<Entry> entries, List<BodyFat> bodyFats, final ArrayList<Long> timeStampList, final ArrayList<String> monitorIds) {
-        // Nothing is set when there are no plotted points.
+        // With no plotted points the chart is cleared.
         if (entries == null || entries.isEmpty()) {
+            if (mChart.getData() != null && mChart.getData().h() != null) {
+                mChart.f();
+                mChart.e();
+            }
             return;
         }
         LineDataSet dataSet = new LineDataSet(entries, "");
@@ -912,7 +916,7 @@ public class WeightCurveFragment extends BaseMvpFragment<BodyFatCallback, BodyFa
 
         // The custom range queries the stored dates. Other ranges query by date type and metric.
         if (dateType == -1) {
-            mPresenter.querySelectData(startDate, endDate, isVisite);
+            mPresenter.querySelectData(startTime, endTime, isVisite);
         } else {
             mPresenter.queryBodyFats(UserPrefs.getInstance().getUserId(), dateType, bType, isVisite, getContext());
         }
