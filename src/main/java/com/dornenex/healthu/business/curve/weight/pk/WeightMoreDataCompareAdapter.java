@@ -54,7 +54,7 @@ public class WeightMoreDataCompareAdapter extends BaseMultiItemQuickAdapter<Reco
     }
 
     /**
-     * The key is the scroll view's toString plus "#" plus the adapter position at bind time.
+     * The key is the scroll view's toString.
      * onChildViewDetachedFromWindow must build the same key to remove an entry.
      */
     private Map<String, HScrollView> hScrollViewMap = new HashMap<>();
@@ -74,9 +74,6 @@ public class WeightMoreDataCompareAdapter extends BaseMultiItemQuickAdapter<Reco
 
     private void coverBody(BaseViewHolder holder, BodyFat item) {
         Context context = holder.itemView.getContext();
-
-        // Read at bind time and used only for the registry key.
-        String adapterPosition = String.valueOf(holder.getAdapterPosition());
 
         holder.setImageResource(R.id.weight_compare_item_date, ThemeManager.getInstance(context).getCalendarIcon());
 
@@ -200,7 +197,7 @@ public class WeightMoreDataCompareAdapter extends BaseMultiItemQuickAdapter<Reco
         // Every bind registers the row's scroll view so it follows scrolls started in other rows.
         HScrollView hScrollView = holder.getView(R.id.weight_compare_item_scroll);
         hScrollView.setOnScrollListener(this);
-        hScrollViewMap.put(hScrollView.toString().concat("#").concat(adapterPosition), hScrollView);
+        hScrollViewMap.put(hScrollView.toString(), hScrollView);
 
     }
 
@@ -338,9 +335,7 @@ public class WeightMoreDataCompareAdapter extends BaseMultiItemQuickAdapter<Reco
         // Header rows have no scroll view and are skipped.
         HScrollView scrollView = view.findViewById(R.id.weight_compare_item_scroll);
         if (scrollView != null) {
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            String position = String.valueOf(params.getViewAdapterPosition());
-            this.hScrollViewMap.remove(scrollView.toString().concat("#").concat(position));
+            this.hScrollViewMap.remove(scrollView.toString());
         }
     }
 
