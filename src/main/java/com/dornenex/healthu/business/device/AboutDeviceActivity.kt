@@ -131,6 +131,11 @@ class AboutDeviceActivity : BaseMvpActivity<Any, AboutDevicePresenter>() {
         return AboutDevicePresenter()
     }
 
+    override fun onDestroy() {
+        DeviceManager.getInstance().setDeviceLogInterface(null)
+        super.onDestroy()
+    }
+
     var commonNewWhsDialog: CommonNewWhsDialog? = null
     var mUploadTimeIV: ImageView? = null
     private fun showUploadLogDialog(operatingAnim: Animation?) {
