@@ -278,7 +278,7 @@ public class BindNewDeviceActivity extends BaseActivity{
                     if (activityStack.hasActivity(SettingActivity.class))
                         activityStack.finishActivity(SettingActivity.class);
                 } else
-                    startSearchDevice();
+                    startSearch();
                 break;
 
             default:
@@ -328,8 +328,8 @@ public class BindNewDeviceActivity extends BaseActivity{
         DeviceManager.getInstance().setOnBindDeviceInterface(new OnBindDeviceInterface() {
             @Override
             public void onBindSuccess(BodyFat bodyFat, DeviceInfo deviceInfo, PPUnitType unit) {
-                onBindDevcie(bodyFat, deviceInfo, unit);
                 closeLoadingDialog();
+                onBindDevcie(bodyFat, deviceInfo, unit);
             }
 
             @Override
@@ -677,7 +677,7 @@ public class BindNewDeviceActivity extends BaseActivity{
                 configWifiDialog.setOnSelectListener(new BindDeviceWiFiLockSelectConfigNetDialog.OnSelectListener() {
                     @Override
                     public void onResearch(DialogFragment dialogFragment) {
-                        startSearchDevice();
+                        startSearch();
                         dialogFragment.dismiss();
                     }
 
@@ -734,8 +734,9 @@ public class BindNewDeviceActivity extends BaseActivity{
         ApiClient.getInstance().queryBindState(deviceInfo.getAddress(), new BaseStringFormatter() {
             @Override
             public void onFailure(HttpResponse rn) {
-                // Only a toast is shown. The scan is not resumed.
+                // A toast is shown and the flag is cleared so the scan can take a Torre device again.
                 super.onFailure(rn);
+                isFindTorre = false;
                 ToastUtil.show(context, getString(com.dornenex.theme.R.string.netError));
             }
 
