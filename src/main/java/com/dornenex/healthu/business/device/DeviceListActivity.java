@@ -290,7 +290,11 @@ public class DeviceListActivity extends BaseActivity implements BaseQuickAdapter
                 return;
             }
             //打开蓝牙的回调
-            llBottom.performClick();
+            if (blePermmisionTag == 0) {
+                llBottom.performClick();
+            } else {
+                checkBlePermission();
+            }
         }
 
         super.onActivityResult(requestCode, resultCode, data);
