@@ -601,7 +601,6 @@ class DeviceSettingActivity : BaseMvpActivity<DeviceSettingView, DeviceSettingPr
      */
     override fun onUpdateProgress(progress: Int) {
         mVersionUpdateStateTV.text = progress.toString() + "%"
-        ToastUtil.show(context, getString(R.string.please_config_wifi))
     }
 
     /**
