@@ -296,8 +296,8 @@ public class SelDeviceTypeActivity extends BaseActivity {
                     public void onResult(Dialog dialog, boolean confirm) {
                         if( confirm ) {
                             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                            // 8161 is matched in onActivityResult, which reruns this method unless
-                            // the result is canceled.
+                            // 8161 is matched in onActivityResult, which reruns this method once
+                            // Wi-Fi is connected.
                             startActivityForResult(intent, 8161);
                         }
                     }
@@ -419,12 +419,12 @@ public class SelDeviceTypeActivity extends BaseActivity {
         } else if (1 == requestCode) {
             onResultWifiScaleIntent2ScaleResult(resultCode, data);
         } else if (8161 == requestCode) {
-            if (resultCode == RESULT_CANCELED) {
+            if (!NetworkUtils.isWifiConnected(context)) {
                 return;
             }
             startWifiBindStartActivity();
         }
-        // The canceled early returns for 2002 and 8161 skip this super call.
+        // The early returns for 2002 and 8161 skip this super call.
         super.onActivityResult(requestCode, resultCode, data);
     }
 
