@@ -94,9 +94,9 @@ class DeviceNetworkEnterPasswordActivity : BaseMvpActivity<Any?, BasePresenter<A
 
     override fun initEvent() {
         mEnterWifiPasswordTV.setOnClickListener {
-            // Surrounding whitespace is dropped before the length check and before the password is
-            // sent.
-            val wifiPassword =mEnterWifiPasswordET.getText().toString().trim();
+            // The password is checked and sent exactly as typed, surrounding whitespace
+            // included.
+            val wifiPassword =mEnterWifiPasswordET.getText().toString();
             // With no Wi-Fi model or no SSID, the click does nothing.
             if (mPPWifiModel != null) {
                 val ssid = mPPWifiModel!!.ssid
