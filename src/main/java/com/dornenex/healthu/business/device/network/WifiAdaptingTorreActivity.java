@@ -255,8 +255,7 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
     }
 
     private void exitConfigWifi() {
-        // Called from onPause. initData installs the callback only once, so it stays cleared after
-        // any pause.
+        // Called from onPause. onResume installs the callback again for bind type 2.
         DeviceManager.getInstance().setDeviceConfigWifiStatusInterface(null);
     }
 
@@ -410,6 +409,15 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
         // foreground.
         stopTimer();
         exitConfigWifi();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if( matchType == 2 ){
+            startWBConnect();
+        }
+        resumeTimer();
     }
 
     private void initRecerver() {
