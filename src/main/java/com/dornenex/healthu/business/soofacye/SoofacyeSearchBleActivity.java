@@ -217,6 +217,7 @@ public class SoofacyeSearchBleActivity extends BaseActivity {
         super.onResume();
         // Every resume restarts the countdown at 30 and builds a new scan.
         startTimerCountDown();
+        stopSearchBle();
         startSearchBle();
     }
 
