@@ -88,13 +88,14 @@ class ScanBarCodeActivity: BaseMvpActivity<ScanBarCodeView, ScanBarCodePresenter
     }
 
     override fun onScanQRCodeSuccess(result: String?) {
-        // A blank result that brings nothing new is only remembered
-        if (result.isNullOrBlank() && (barCode.isNullOrBlank() || barCode.equals(result, false))) {
+        // A blank result is only remembered
+        if (result.isNullOrBlank()) {
             barCode = result
+            zbarview.y()
             return
         }
         vibrate()
-        // A null result is sent as an empty string. The last argument is "1" when the signed-in
+        // A null or blank result never reaches this point. The last argument is "1" when the signed-in
         // uid is also the main user id, otherwise "0".
         mPresenter.submitScanResult(result ?: "",
             UserPrefs.getInstance().uid, if (UserPrefs.getInstance().mainUserId == UserPrefs.getInstance().uid) "1" else "0")
