@@ -50,6 +50,7 @@ class WifiActivateHotspotActivity : BaseActivity() {
     private var address: String? = ""
     private var mWifiUtil: DeviceDataUtil? = null
     private var matchType = 0
+    private var footAnimator: ObjectAnimator? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_wifi_activate_hotspot
     }
@@ -95,7 +96,7 @@ class WifiActivateHotspotActivity : BaseActivity() {
                 // fades alpha from 0.5 to 1. It then restarts without end.
                 var marginDp =
                     resources.getDimension(com.dornenex.theme.R.dimen.dp_10).toFloat()
-                ObjectAnimator.ofPropertyValuesHolder(
+                footAnimator = ObjectAnimator.ofPropertyValuesHolder(
                     picture3TimesFoot,
                     PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.75f),
                     PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.75f),
@@ -260,6 +261,8 @@ class WifiActivateHotspotActivity : BaseActivity() {
     override fun onDestroy() {
         // Unregistered before super so no further events arrive while the activity is torn down.
         EventBusManager.getInstance().unregister(this)
+        footAnimator?.cancel()
+        footAnimator = null
         super.onDestroy()
     }
 
