@@ -433,7 +433,7 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
             if (TextUtils.isEmpty(passWord)) {
                 cmd = "AT+APCONFIG=" + ssid + ",WPA2PSK,AES,open,none"+"\r\n";
             } else {
-                cmd = "AT+APCONFIG=" + ssid + ",WPA2PSK,AES," + passWord;
+                cmd = "AT+APCONFIG=" + ssid + ",WPA2PSK,AES," + passWord + "\r\n";
             }
             Logger2.verbose(TAG + "###-------------cmd ssid = " + ssid);
 
