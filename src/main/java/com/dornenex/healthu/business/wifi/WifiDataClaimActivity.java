@@ -185,6 +185,7 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
     }
 
     private void claimWaitingTimerOut() {
+        setClaimState(CLAIM_STATE_WAITING_TIMEOUT);
         String msgStr = getString(R.string.wifi_data_claim_net_error);
         ToastUtil.show(context, msgStr);
         closeClaimingDlg();
@@ -409,8 +410,10 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
 
         List<String> claimKeys = new ArrayList<>();
         // Without a uid, email and prefix id nothing is sent.
-        if (uid == null || email == null || prefixId == null)
+        if (uid == null || email == null || prefixId == null) {
+            closeClaimingDlg();
             return;
+        }
         //组装被选中提交的数据
         for (int i = 0; i < stateList.size(); i++) {
             if (stateList.get(i)) {
@@ -466,6 +469,7 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeClaimingDlg();
                 }
 
             }
@@ -543,6 +547,7 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeClaimingDlg();
                 }
             }
         });
@@ -628,8 +633,8 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
             claimingDlg = new Dialog(context, R.style.dialogStyle);
             claimingDlg.setCancelable(true);
             claimingDlg.setCanceledOnTouchOutside(false);
-            claimingDlg.setContentView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
+        claimingDlg.setContentView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         claimingDlg.show();
     }
 
@@ -664,9 +669,8 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
         waitingTimerTask = new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer thread. The state changes here, before the main thread shows
+                // Runs on the Timer thread. The state changes on the main thread, when it shows
                 // the timeout.
-                setClaimState(CLAIM_STATE_WAITING_TIMEOUT);
                 Logger2.info("TimerTask()->run(): waitingTimerTask");
                 if (handler != null) {
                     Message msg = handler.obtainMessage();
@@ -690,6 +694,9 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
             waitingTimer = null;
             waitingTimerTask.cancel();
             waitingTimerTask = null;
+        }
+        if (handler != null) {
+            handler.removeMessages(MSG_WAITING_CLAIM_OK_TIMEOUT);
         }
     }
     /**
@@ -928,7 +935,8 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
     @Override
     public void onCliaimOrUnclsimSuccess(int type) {
         startWaitingTimer(type);
-        setClaimState(CLAIM_STATE_WAITING_CLAIM_OK);
+        if (type == 1)
+            setClaimState(CLAIM_STATE_WAITING_CLAIM_OK);
     }
 
     /**
@@ -1050,7 +1058,7 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
     }
 
     /**
-     * Called from the main thread and from the Timer thread.
+     * Called from the main thread.
      */
     public void setClaimState(int claimState) {
 
