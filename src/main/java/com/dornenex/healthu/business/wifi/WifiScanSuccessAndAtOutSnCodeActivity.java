@@ -229,6 +229,7 @@ public class WifiScanSuccessAndAtOutSnCodeActivity extends BaseActivity implemen
         }
 
         loadingDialog = new Dialog(context, R.style.dialogStyle);
+        loadingDialog.setOwnerActivity(this);
         loadingDialog.setCancelable(true);//设置点击返回键后是否关闭dialog，false不关闭，true关闭
 
         loadingDialog.setCanceledOnTouchOutside(false);//禁止点击外部后关闭Dialog
@@ -285,6 +286,10 @@ public class WifiScanSuccessAndAtOutSnCodeActivity extends BaseActivity implemen
         // Pairs with the registration in initView. Without it the bus keeps delivering events to a
         // destroyed activity.
         EventBusManager.getInstance().unregister(this);
+        if (loadingDialog != null && loadingDialog.getOwnerActivity() == this) {
+            closeBindingDlg();
+            loadingDialog = null;
+        }
         super.onDestroy();
     }
 
