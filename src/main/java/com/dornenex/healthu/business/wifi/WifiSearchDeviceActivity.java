@@ -146,22 +146,25 @@ public class WifiSearchDeviceActivity extends BaseActivity {
                 	curProgress++;
 
                     if (curProgress >= SEARCH_DURATION) {
-	                    if (myHandler != null) {
-	                        Message msg = myHandler.obtainMessage();
+	                    WifiSearchHandler handler = myHandler;
+	                    if (handler != null) {
+	                        Message msg = handler.obtainMessage();
 	                        msg.what = 1;
-	                        myHandler.sendMessage(msg);
+	                        handler.sendMessage(msg);
 	                    }
 
-	                    if (mTimer != null) {
-	                        mTimer.cancel();
+	                    Timer timer = mTimer;
+	                    if (timer != null) {
+	                        timer.cancel();
 	                        mTimer = null;
 	                    }
                     } else {
                     	// After a successful bind the timer stops, so the fallback message is
                     	// never sent.
                     	if (flagSmartAdaptOK) {
-		                    if (mTimer != null) {
-		                        mTimer.cancel();
+		                    Timer timer = mTimer;
+		                    if (timer != null) {
+		                        timer.cancel();
 		                        mTimer = null;
 		                    }
                     	}
@@ -181,8 +184,9 @@ public class WifiSearchDeviceActivity extends BaseActivity {
             udpRunnable = null;
         }
 
-        if (mTimer != null) {
-            mTimer.cancel();
+        Timer timer = mTimer;
+        if (timer != null) {
+            timer.cancel();
             mTimer = null;
         }
 
