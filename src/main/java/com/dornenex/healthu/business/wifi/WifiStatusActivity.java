@@ -118,7 +118,7 @@ public class WifiStatusActivity extends BaseActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 31 and above the settings dialog is always shown. Below that it is shown only
         // when no rationale is due; otherwise only a toast appears.
-        if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || sdkInt >= 31) {
+        if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || sdkInt >= 31) {
 
             showDialog(getString(com.dornenex.theme.R.string.turnOnCameralimit), getString(com.dornenex.theme.R.string.opentheCamerapermissiontousethesoftwarenormally), getString(com.dornenex.theme.R.string.setting), new DialogUtils.ConfirmCallback() {
                 @Override
