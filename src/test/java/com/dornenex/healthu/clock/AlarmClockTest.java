@@ -208,10 +208,15 @@ public class AlarmClockTest {
     }
 
     @Test
-    public void aPastAlarmTimeMovesToTheSameTimeTomorrow() {
-        // Stored two days ago at 06:30: next at 06:30 tomorrow.
-        AlarmClockHelper.rescheduleAlarm(app, new AlarmEntity(1L, at(-2, 6, 30) + 15_000, 1, 7));
-        assertEquals(at(1, 6, 30), alarms.getNextScheduledAlarm().triggerAtTime);
+    public void aPastAlarmTimeMovesToItsNextInstance() {
+        // Stored two days ago at the minute an hour from now: next at that time today, not
+        // tomorrow (tomorrow only when the hour crosses midnight).
+        Calendar inAnHour = Calendar.getInstance();
+        inAnHour.add(Calendar.HOUR_OF_DAY, 1);
+        int hour = inAnHour.get(Calendar.HOUR_OF_DAY), minute = inAnHour.get(Calendar.MINUTE);
+        long next = at(0, hour, minute) > System.currentTimeMillis() ? at(0, hour, minute) : at(1, hour, minute);
+        AlarmClockHelper.rescheduleAlarm(app, new AlarmEntity(1L, at(-2, hour, minute) + 15_000, 1, 7));
+        assertEquals(next, alarms.getNextScheduledAlarm().triggerAtTime);
         // A time still ahead is kept as stored.
         long ahead = System.currentTimeMillis() + 3_600_000;
         AlarmClockHelper.rescheduleAlarm(app, new AlarmEntity(2L, ahead, 1, 8));

@@ -35,17 +35,19 @@ public class AlarmClockHelper {
         Calendar calendar = GregorianCalendar.getInstance();
         calendar.setTimeInMillis(timeStamp);
 
-        // 若时间已过去，则顺延到第二天的同一时刻（秒数置零）
+        // 若时间已过去，则顺延到下一个相同时刻（秒数置零）
         Calendar nowTime = GregorianCalendar.getInstance();
-        // A past time keeps its hour and minute but always moves to tomorrow, even when today's
-        // instance is still ahead; e.g. a stored 22:00 seen at 08:00 fires at 22:00 tomorrow.
+        // A past time keeps its hour and minute and moves to today, or to tomorrow when today's
+        // instance has passed; e.g. a stored 22:00 seen at 08:00 fires at 22:00 today.
         if (timeStamp < nowTime.getTimeInMillis()) {
             calendar.set(Calendar.YEAR, nowTime.get(Calendar.YEAR));
             calendar.set(Calendar.MONTH, nowTime.get(Calendar.MONTH));
             calendar.set(Calendar.DAY_OF_YEAR, nowTime.get(Calendar.DAY_OF_YEAR));
-            calendar.add(Calendar.DAY_OF_YEAR, 1);
             // Seconds are zeroed so the alarm fires on the minute.
             calendar.set(Calendar.SECOND, 0);
+            if (calendar.getTimeInMillis() <= nowTime.getTimeInMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
+            }
         }
 
         ClockVo clockVo = new ClockVo(calendar, entity.getRequestCode());
