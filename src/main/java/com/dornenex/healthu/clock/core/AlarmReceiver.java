@@ -78,9 +78,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                 return;
             }
 
-            // The channel id is the current time in ms, so each default alert gets a channel of
-            // its own.
-            String channelId = String.valueOf(System.currentTimeMillis());
+            // The channel id is fixed, so all default alerts share one channel.
+            String channelId = "clock_default";
             String channelName = context.getString(R.string.unitClock);
             int icon = context.getApplicationInfo().icon;
 
