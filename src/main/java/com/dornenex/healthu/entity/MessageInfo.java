@@ -47,7 +47,7 @@ public class MessageInfo implements Serializable {
     /**
      * Both counts are plain ints that read 0 until set, so an unfilled object reports no messages.
      */
-    public static class MessageNumber {
+    public static class MessageNumber implements Serializable {
 
         private int sysMsgCount;
         private int invitationMsgCount;
