@@ -42,7 +42,7 @@ public class WifiLongLinkNormalDataBean implements Serializable {
     /**
      * Static nested class, so a DataBean can be created without an outer bean.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Numeric fields read 0 or 0.0 when never set. That cannot be told apart from a real zero
