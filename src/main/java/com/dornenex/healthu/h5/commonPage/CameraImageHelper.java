@@ -104,20 +104,23 @@ public class CameraImageHelper
             }
 
             System.out.println("photoUri = " + fileUri);
-            photoUri = fileUri;
             if (fileUri != null)
             {
                 takeIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, fileUri);//将捕获的照片写入指定文件
                 takeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                //允许使用系统相机拍照，也支持文件选择器选择已存在的图片
-                Intent pickIntent = new Intent(Intent.ACTION_PICK,
-                        android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                Intent chooserIntent = Intent.createChooser(pickIntent, "Image Chooser");
-                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{takeIntent});
-                resultCallback.onResult(chooserIntent,fileUri);
             }
 
         }
+        photoUri = fileUri;
+        //允许使用系统相机拍照，也支持文件选择器选择已存在的图片
+        Intent pickIntent = new Intent(Intent.ACTION_PICK,
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent chooserIntent = Intent.createChooser(pickIntent, "Image Chooser");
+        if (fileUri != null)
+        {
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{takeIntent});
+        }
+        resultCallback.onResult(chooserIntent,fileUri);
     }
 
 
