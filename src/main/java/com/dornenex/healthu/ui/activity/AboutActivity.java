@@ -390,9 +390,9 @@ public class AboutActivity extends BaseMvpActivity<AboutView, AboutPresenter> im
         Uri uri;
         String serverType = settingManager.getLanguage();
         if (serverType.equals("中文(简体)")) {
-            uri = QrCodeUtils.getQrCodeUri(this, com.dornenex.healthu.R.mipmap.healtu_oreign_server_version_2d_code);
-        } else {
             uri = QrCodeUtils.getQrCodeUri(this, com.dornenex.healthu.R.mipmap.healtu_domestic_server_version_2d_code);
+        } else {
+            uri = QrCodeUtils.getQrCodeUri(this, com.dornenex.healthu.R.mipmap.healtu_oreign_server_version_2d_code);
         }
         // Sharing is skipped when no image URI could be produced.
         if (uri != null) {
@@ -608,6 +608,7 @@ public class AboutActivity extends BaseMvpActivity<AboutView, AboutPresenter> im
         if (ppScale != null) {
             ppScale.stopSearch();
             ppScale.destroy();
+            ppScale = null;
         }
     }
 
