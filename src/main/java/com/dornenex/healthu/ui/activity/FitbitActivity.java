@@ -79,7 +79,9 @@ public class FitbitActivity extends BaseActivity implements CompoundButton.OnChe
         } else {
             // Put back on for now; the stored flag and token change only when the revoke call
             // succeeds.
+            tbGoolefit.setOnCheckedChangeListener(null);
             tbGoolefit.setChecked(true);
+            tbGoolefit.setOnCheckedChangeListener(this);
             showDialog(getString(com.dornenex.theme.R.string.attestation), new DialogUtils.DialogCallback() {
                 @Override
                 public void onResult(Dialog dialog, boolean isOk) {
