@@ -1,6 +1,8 @@
 package com.dornenex.healthu.ui.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -210,17 +212,14 @@ public class GoogleFitActivity extends BaseActivity implements  View.OnClickList
                 setButtonBackground(false);
             } else {
 
-                PrefsUtils.put(this, "isChecked", newChecked);
-
-                setButtonBackground(newChecked);
-
-
                 // When a_2.c(...) is false, a_2.e is called with 1 and no subscription starts yet.
                 // Otherwise subscriptions start at once.
                 if (!com.google.android.gms.auth.api.signin.a_2.c(com.google.android.gms.auth.api.signin.a_2.b(this), fitnessOptions)) {
 
                     com.google.android.gms.auth.api.signin.a_2.e(this, 1, com.google.android.gms.auth.api.signin.a_2.b(this), fitnessOptions);
                 } else {
+                    PrefsUtils.put(this, "isChecked", newChecked);
+                    setButtonBackground(newChecked);
                     subscriptionData();
                 }
             }
@@ -236,8 +235,8 @@ public class GoogleFitActivity extends BaseActivity implements  View.OnClickList
 
 
     /**
-     * Does nothing when a_2.b(this) is null. Success and failure results are read but not used
-     * further.
+     * Does nothing when a_2.b(this) is null. A failure stores the flag off and redraws the button
+     * off.
      */
     private void subscribe(DataType mDataType) {
 
@@ -266,6 +265,9 @@ public class GoogleFitActivity extends BaseActivity implements  View.OnClickList
                 if (ex != null) {
                     String data = ex.toString();
                 }
+                isChecked = false;
+                PrefsUtils.put(GoogleFitActivity.this, "isChecked", false);
+                setButtonBackground(false);
 
             }
         });
@@ -278,6 +280,17 @@ public class GoogleFitActivity extends BaseActivity implements  View.OnClickList
     private void subscriptionData() {
         subscribe(DataType.TYPE_WEIGHT);
         subscribe(DataType.TYPE_HEART_RATE_BPM);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            isChecked = true;
+            PrefsUtils.put(this, "isChecked", true);
+            setButtonBackground(true);
+            subscriptionData();
+        }
     }
 
     @Override
