@@ -65,6 +65,7 @@ public class HelloVideoPageActivity extends BaseActivity implements Runnable {
                 mp.start();
                 mp.setLooping(true);
                 // The first tick runs directly; later ticks are posted on handler.
+                handler.removeCallbacks(HelloVideoPageActivity.this);
                 HelloVideoPageActivity.this.run();
             }
         });
