@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
     private boolean flagWifiScaleTypeLogin = false;
 
     private boolean checkInfo() {
-        mEmail = loginEtEmail.getText().toString();
+        mEmail = loginEtEmail.getText().toString().trim();
         if (TextUtils.isEmpty(mEmail)) {
             ToastUtil.showToast(this, com.dornenex.theme.R.string.emailNotEmpty);
             return false;
@@ -332,7 +332,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                 intent.putExtra("FLAG_WIFI_SCALE_TYPE_LOGIN", flagWifiScaleTypeLogin);
                 ActivityNavigator.navigateForResult(this, RegisterActivity.class, intent, 1, false);
 
-                if (getIntent().getIntExtra("FLAG_HEELO_PAGER_TO_USER_INFO_EDIT", -1) == 1) {
+                if (flagLogoutFromMyFragment == 1 && getIntent().getIntExtra("FLAG_HEELO_PAGER_TO_USER_INFO_EDIT", -1) == 1) {
                     clickEventCallBack("ST04");
                 }
 
