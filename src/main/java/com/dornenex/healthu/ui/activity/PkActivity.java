@@ -149,24 +149,32 @@ public class PkActivity extends BaseActivity {
         List<BodyItem> bodyItems2list = initBodyIndex(bodyFat2, bodyFat, bodyItems2);
         PkItem pkItemName = new PkItem(this.getString(com.dornenex.theme.R.string.Data_name), TimeUtils.formatDateTime(bodyFat.getTimeStamp(), context), TimeUtils.formatDateTime(bodyFat2.getTimeStamp(), context),0);
         pkItems.add(pkItemName);
-        // Rows are paired by position up to the longer list. A missing row on either side becomes
+        // Rows are paired by metric name. A missing row on either side becomes
         // an empty BodyItem, shown as a row with value 0.
-        for (int i = 0; i < Math.max(bodyItems1list.size(), bodyItems2list.size()); i++) {
-            BodyItem item1;
-            try {
-                item1 = bodyItems1list.get(i);
-            } catch (Exception e) {
-                item1 = new BodyItem();
-            }
-            BodyItem item2;
-            try {
-                item2 = bodyItems2list.get(i);
-            } catch (Exception e) {
+        for (BodyItem item1 : bodyItems1list) {
+            BodyItem item2 = findByName(bodyItems2list, item1.getName());
+            if (item2 == null) {
                 item2 = new BodyItem();
             }
             PkItem pkItem = getPkItem(item1, item2, item1.getValueNoUnit(), item2.getValueNoUnit());
             pkItems.add(pkItem);
         }
+        for (BodyItem item2 : bodyItems2list) {
+            if (findByName(bodyItems1list, item2.getName()) == null) {
+                BodyItem item1 = new BodyItem();
+                PkItem pkItem = getPkItem(item1, item2, item1.getValueNoUnit(), item2.getValueNoUnit());
+                pkItems.add(pkItem);
+            }
+        }
+    }
+
+    private BodyItem findByName(List<BodyItem> items, String name) {
+        for (BodyItem item : items) {
+            if (name != null && name.equals(item.getName())) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /**
