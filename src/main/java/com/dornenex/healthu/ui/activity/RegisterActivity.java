@@ -277,7 +277,7 @@ public class RegisterActivity extends BaseActivity implements CheckBox.OnChecked
      * 判断Email输入状况
      */
     private boolean checkEmail() {
-        mEmail = rgEtEmail.getText().toString();
+        mEmail = rgEtEmail.getText().toString().trim();
         if (TextUtils.isEmpty(mEmail)) {
             rgEtEmail.setError(getString(com.dornenex.theme.R.string.emailNotEmpty));
             return false;
@@ -456,6 +456,7 @@ public class RegisterActivity extends BaseActivity implements CheckBox.OnChecked
                     //Success
                     case 200:
                         settingManager.clear();//清空手机本地保存
+                        settingManager.setUid(uuid3rdRegisterLogin);
                         ToastUtil.showMessage(getApplication(), getString(com.dornenex.theme.R.string.signInSuccess));
 
                         settingManager.setEmail(mEmail);
@@ -495,6 +496,13 @@ public class RegisterActivity extends BaseActivity implements CheckBox.OnChecked
                         ToastUtil.showMessage(getApplication(), getString(com.dornenex.theme.R.string.signInFail));
                         break;
                 }
+            }
+
+            @Override
+            public void onError(HttpResponse response) {
+                super.onError(response);
+                closeLoadingDialog();
+                ToastUtil.showMessage(getApplication(), getString(com.dornenex.theme.R.string.signInFail));
             }
         });
     }
