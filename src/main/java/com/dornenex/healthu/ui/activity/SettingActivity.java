@@ -94,13 +94,15 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     @Override
     public void initData() {
 
-        // Index 0 shows the toggle as checked. If this changes the state, onCheckedChanged fires,
-        // because initEvent has already attached the listener by the time onResume calls this.
+        // Index 0 shows the toggle as checked. The listener is detached while the stored state is
+        // applied, so onCheckedChanged fires only for user changes.
+        tbSwitching.setOnCheckedChangeListener(null);
         if (settingManager.getWeightUnitIndex() == 0) {
             tbSwitching.setChecked(true);
         } else {
             tbSwitching.setChecked(false);
         }
+        tbSwitching.setOnCheckedChangeListener(this);
 
         // The tone-reminder row exists only when sMode is 1. Its listener in initEvent is attached
         // under the same condition.
@@ -184,7 +186,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         String SMCid = ChannelUtils.getChannel(context);
 
         // Only the "google" channel shows the contact-developer row.
-        if (SMCid.equals("google")) {
+        if ("google".equals(SMCid)) {
             ll_8_problem_email.setVisibility(View.VISIBLE);
         } else {
             ll_8_problem_email.setVisibility(View.GONE);
