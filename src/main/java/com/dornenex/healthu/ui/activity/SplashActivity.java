@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
     private void gotoNextPage() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             final String strChannel = ChannelUtils.getChannel(context);
-            if (strChannel.equals("google")) {
+            if ("google".equals(strChannel)) {
                 ServerUrls.apiBaseUrl = "https://api.scale-global.example";
             } else {
                 ServerUrls.apiBaseUrl = "https://api.scale-cn.example";
