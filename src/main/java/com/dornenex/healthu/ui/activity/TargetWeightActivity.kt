@@ -247,6 +247,20 @@ class TargetWeightActivity : BaseMvpActivity<TargetWeightView, TargetWeightPrese
         val currentWeightKG = mCurrentWeightKG
         // Uses the target read from settings in initData, not the value on the ruler.
         val targetWeightKG = mTargetWeightKG
+        if (currentWeightKG == 0.0) {
+            mWeightStatusIV.visibility = View.GONE
+            mGoToScaleTV.setTextColor(getMContext().resources.getColor(R.color.col_5998F5))
+            mGoToScaleLL.setBackgroundResource(com.dornenex.healthu.R.drawable.background_radius_23_5998f5)
+            mGoToScaleTV.text = getString(R.string.weight_now)
+            mGoToScaleTV.isEnabled = true
+            return
+        }
+        if (targetWeightKG == 0.0) {
+            mGoToScaleTV.isEnabled = false
+            mWeightStatusIV.visibility = View.GONE
+            mGoToScaleTV.text = "--"
+            return
+        }
 
         //需要减的体重
         val lossWeightKg: Double = currentWeightKG - targetWeightKG
@@ -254,7 +268,7 @@ class TargetWeightActivity : BaseMvpActivity<TargetWeightView, TargetWeightPrese
         val formatWeightWithUnit =
             AppUtils.formatWeightWithUnit(settingManager, Math.abs(lossWeightKg))
 
-        // Disabled while it shows the difference. initData enables it again only when there is no
+        // Disabled while it shows the difference. It stays enabled only when there is no
         // current weight.
         mGoToScaleTV.isEnabled = false
         if (lossWeightKg > 0) {
