@@ -267,6 +267,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
 
                     tvProfileAgeTo.setText(String.valueOf((int) currentValue));
                 }
+                mAge = String.valueOf((int) currentValue);
             }
         });
 
@@ -376,11 +377,11 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
         weightUnitSwitchView.setOnClickListener(v -> {
             int unit = settingManager.getWeightUnit();
             if(unit==0)
-                settingManager.setWeightUnit(0);
-            else if(unit==3)
-                settingManager.setWeightUnit(3);
-            else if(unit==1)
                 settingManager.setWeightUnit(1);
+            else if(unit==3)
+                settingManager.setWeightUnit(0);
+            else if(unit==1)
+                settingManager.setWeightUnit(3);
             // Redraws from the kilogram value in tempWeightKG using the current unit setting.
             updateWeight(tempWeightKG);
         });
