@@ -82,9 +82,9 @@ public class WebViewFitBitActivity extends BaseActivity {
                         String urls = url.substring(start + 1);
                         String[] params = urls.split("&");
                         for (String param : params) {
-                            String[] keyValue = param.split("=");
+                            String[] keyValue = param.split("=", 2);
                             String key = keyValue[0].toLowerCase();
-                            String value = keyValue[1];
+                            String value = keyValue.length > 1 ? keyValue[1] : "";
                             map.put(key, value);
                         }
                         if (map.size() > 0) {
@@ -162,8 +162,8 @@ public class WebViewFitBitActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("utf-8");
 
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        webSettings.setMixedContentMode(0);
+        // Plain-HTTP subresources are never loaded on the secure page.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     @Override
