@@ -25,6 +25,7 @@ import com.dornenex.healthu.business.soofacye.SoofacyeMeasureSuccessActivity;
 import com.dornenex.healthu.entity.BodyItem;
 import com.dornenex.healthu.entity.ComMsgCode;
 import com.dornenex.healthu.entity.SoofacyeHistoryResultBean;
+import com.google.gson.JsonParseException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -118,7 +119,12 @@ public class HistoryActivity extends BaseActivity implements OnRefreshListener, 
                 // The loading dialog is closed on both success and failure, whatever the response
                 // code.
                 closeLoadingDialog();
-                ComMsgCode comMsgCode = MyApplication.getGson().fromJson((String) response.getBody(), ComMsgCode.class);
+                ComMsgCode comMsgCode;
+                try {
+                    comMsgCode = MyApplication.getGson().fromJson((String) response.getBody(), ComMsgCode.class);
+                } catch (JsonParseException e) {
+                    comMsgCode = null;
+                }
                 // The local row and the list entry are removed only when the server answers with
                 // code 200. A null or unparsable reply, or any other code, keeps the record and
                 // shows the delete-failed toast.
