@@ -32,6 +32,7 @@ import com.dornenex.healthu.base.mvp.BaseMvpActivity;
 import com.dornenex.healthu.business.curve.weight.pk.WeightMoreDataCompareActivity;
 import com.dornenex.healthu.business.curve.weight.view.WeightHistoryTitleMenu;
 import com.dornenex.healthu.entity.ComMsgCode;
+import com.google.gson.JsonParseException;
 import com.dornenex.healthu.entity.PkItemEvent;
 import com.dornenex.healthu.ui.activity.PkActivity;
 import com.dornenex.healthu.ui.bodydatadetails.BodyDataDetailsActivity;
@@ -216,7 +217,6 @@ public class PkListDataActivity extends BaseMvpActivity<BaseView, HistoryPresent
         if (fromTag == 0) {
             tvTitle.setText(getString(com.dornenex.theme.R.string.history_title));
         } else {
-            customAdapter.setIsPk();
             tvTitle.setText(getString(com.dornenex.theme.R.string.Data_comparison));
             updatePkState();
         }
@@ -593,7 +593,12 @@ public class PkListDataActivity extends BaseMvpActivity<BaseView, HistoryPresent
             @Override
             public void onSuccess(HttpResponse response) {
                 closeLoadingDialog();
-                ComMsgCode comMsgCode = MyApplication.getGson().fromJson((String) response.getBody(), ComMsgCode.class);
+                ComMsgCode comMsgCode;
+                try {
+                    comMsgCode = MyApplication.getGson().fromJson((String) response.getBody(), ComMsgCode.class);
+                } catch (JsonParseException e) {
+                    comMsgCode = null;
+                }
                 if (comMsgCode != null && comMsgCode.getCode() == 200) {
                     BodyFatDao2.delete(bodyFat);
                     ToastUtil.showRes(PkListDataActivity.this, com.dornenex.theme.R.string.deleteSuccess);
