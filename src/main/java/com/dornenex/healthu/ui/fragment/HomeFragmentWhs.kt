@@ -870,12 +870,11 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
         if (currentTime - lastToneTimestamp > TONE_WARNING_DURATION || lastToneTimestamp == 0L) {
             if (settingManager!!.toneReminderSwitch) {
                 SoundPoolManager.getInstance(context).load(R.raw.lockdata)
+                // 更新最后播放时间
+                lastToneTimestamp = currentTime
             }
 
         }
-
-        // 更新最后播放时间
-        lastToneTimestamp = currentTime
     }
 
     fun showLoginDialog() {
@@ -980,13 +979,13 @@ class HomeFragmentWhs : BaseFragmentWithPresenter<HomePresenter, HomeView>(), Ho
     ) {
         // Each call builds a new dialog and replaces commonDialog, so dismissDialog always targets
         // the most recent one.
+        if (this::commonDialog.isInitialized && commonDialog.isShowing) {
+            dismissDialog()
+        }
         commonDialog = DialogUtils(
             requireContext(),
             com.dornenex.healthu.R.style.comDialog
         )
-        if (commonDialog.isShowing) {
-            dismissDialog()
-        }
         commonDialog.setTitle(title)
         commonDialog.setContent(content)
         commonDialog.setButtonText(positive)
