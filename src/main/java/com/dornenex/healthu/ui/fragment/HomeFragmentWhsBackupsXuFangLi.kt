@@ -584,6 +584,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
                     mHeartRateIV.visibility = View.VISIBLE
                     mHeartRateIV.setImageResource(ThemeR.mipmap.ic_bmi_below)
                     mHeartRateTV.text = UnitConverter.formatValue(lfPeopleGeneral.bmi).toString()
+                    mHeartRateTV.visibility = View.VISIBLE
                 }
             } else {
                 mHomeBodyDataCL.visibility = View.GONE
@@ -591,6 +592,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
                 mHeartRateIV.visibility = View.VISIBLE
                 mHeartRateIV.setImageResource(ThemeR.mipmap.ic_bmi_below)
                 mHeartRateTV.text = UnitConverter.formatValue(lfPeopleGeneral.bmi).toString()
+                mHeartRateTV.visibility = View.VISIBLE
             }
             // Runs after the branches above and overrides them: a BMI of 0 always hides the icon
             // and value.
@@ -708,17 +710,14 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
     override fun ringToneRemider() {
         val currentTimeMillis = System.currentTimeMillis()
         // Rings only if more than TONE_WARNING_DURATION has passed since the last call, or on the
-        // very first call, and only when the tone switch is on. The timestamp below is updated on
-        // every call, even a silent one, so calls at 0 s, 5 s and 12 s ring only at 0 s: 12 - 5 =
-        // 7 s is still inside the window.
+        // very first call, and only when the tone switch is on. The timestamp is updated only when
+        // the tone plays, so calls at 0 s, 5 s and 12 s ring at 0 s and 12 s.
         if (currentTimeMillis - lastToneTimestamp > TONE_WARNING_DURATION||lastToneTimestamp == 0L) {
             if (settingManager!!.toneReminderSwitch) {
                 SoundPoolManager.getInstance(context).load(com.dornenex.healthu.R.raw.lockdata)
+                lastToneTimestamp = currentTimeMillis // 更新最近一次响铃的时间戳
             }
         }
-        // Updated even when the ring was skipped, so a steady stream of calls less than 10 s apart
-        // keeps the tone silent.
-        lastToneTimestamp = currentTimeMillis // 更新最近一次响铃的时间戳
     }
 
     override fun setBodyFatAdapter(bodyFat: BodyFat, bodyItemList: java.util.ArrayList<BodyItem>) {
@@ -1054,8 +1053,8 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
      * @param listener
      */
     fun showDialog(title: String?, content: String?, positive: String?, listener: DialogUtils.ConfirmCallback?) {
+        if (this::commonDialog.isInitialized && commonDialog.isShowing) dismissDialog()
         commonDialog = DialogUtils(requireContext(), R.style.comDialog)
-        if (commonDialog!!.isShowing) dismissDialog()
         commonDialog!!.setTitle(title)
         commonDialog!!.setContent(content)
         commonDialog!!.setButtonText(positive)
@@ -1068,7 +1067,7 @@ class HomeFragmentWhsBackupsXuFangLi : BaseFragmentWithPresenter<HomePresenter, 
         // Only camera denials are handled here. One path offers the settings screen, the other
         // shows a toast.
         if (permissions == CAMERA) {
-            val isNeed = shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION)
+            val isNeed = shouldShowRequestPermissionRationale(CAMERA)
             if (!isNeed) {
                 showDialog(getString(ThemeR.string.turnOnCameralimit), getString(ThemeR.string.opentheCamerapermissiontousethesoftwarenormally), getString(ThemeR.string.setting) ) { dialog, boolean ->
                     if (boolean) {
