@@ -249,7 +249,10 @@ class ScaleMeasurePopupWindowActivity : BaseMvpActivity<ScaleMeasureView, ScaleP
         }
         // отключить обработчик
         EventBusManager.getInstance().unregister(this)
+        dispose?.dispose()
+        dispose = null
         if (commonDialog == null) {
+            super.onDestroy()
             return
         }
         if (commonDialog!!.isShowing()) {
