@@ -74,6 +74,7 @@ public class RoundProgressBar extends View {
             final OnProgressListener done) {
         this.target = target > 0 ? target : 100;
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         animator = ValueAnimator.ofFloat(0f, (float) to);
