@@ -179,7 +179,7 @@ public class SlideLineBarView extends RelativeLayout {
                     Logger2.log("***trans5***"+trans);
                 }
 
-                if(param >= value5 && param < value6){
+                if(param >= value5){
                     trans = (width/6)*5+ (width/6) / (value6 - value5) * (param - value5);
                     Logger2.log("***trans5***"+trans);
                 }
@@ -341,14 +341,14 @@ public class SlideLineBarView extends RelativeLayout {
                         }
                     }
                     nameLayout.addView(createNameView(datas.size() ,bmi.bmiName+""));
-                    if(i == datas.size() - 1){
-                        // Progress is value over the last boundary. The check keeps a zero or
-                        // negative boundary from dividing.
-                        if(bmi.wight > 0){
-                            weightProgress = (float) (value / bmi.wight);
-                        }else{
-                            weightProgress = 0;
-                        }
+                }
+                if(i == datas.size() - 1){
+                    // Progress is value over the last boundary. The check keeps a zero or
+                    // negative boundary from dividing.
+                    if(bmi.wight > 0){
+                        weightProgress = (float) (value / bmi.wight);
+                    }else{
+                        weightProgress = 0;
                     }
                 }
             }
@@ -380,16 +380,15 @@ public class SlideLineBarView extends RelativeLayout {
 
                     // The thumb is centred on trans while it fits, and pinned to either end
                     // otherwise. Example with width 300 and a 40-wide thumb: trans 100 gives 80,
-                    // trans 10 gives 0, trans 270 gives 260. The upper test is width - smileWidth,
-                    // so trans from 260 up snaps to the right end.
-                    if (trans >= (smileWidth / 2) && trans < (width - smileWidth)) {
+                    // trans 10 gives 0, trans 290 gives 260. The upper test is width - smileWidth / 2,
+                    // so trans from 280 up snaps to the right end.
+                    if (trans >= (smileWidth / 2) && trans < (width - smileWidth / 2)) {
                         thumbImage.setTranslationX(progress - smileWidth / 2);
                     } else if (trans < smileWidth / 2) {
                         thumbImage.setTranslationX(0);
                     } else {
-                        // A weightProgress of 0, for example with tips off and no earlier value or
-                        // a non-positive value, puts the thumb at the left end instead of the
-                        // right.
+                        // A weightProgress of 0, for example with a non-positive value, puts the
+                        // thumb at the left end instead of the right.
                         if(weightProgress == 0){
                             thumbImage.setTranslationX(0);
                         }else {
