@@ -159,7 +159,7 @@ public class CircleTextProgressbar extends AppCompatTextView {
         float cy = getHeight() / 2f;
         canvas.drawCircle(cx, cy, radius, inCirclePaint);
         canvas.drawCircle(cx, cy, radius, outLinePaint);
-        float done = 0f;
+        float done = lastSeconds == 0 ? 1f : 0f;
         if (started && timeMillis > 0) {
             done = Math.min(1f, (SystemClock.uptimeMillis() - startTime) / (float) timeMillis);
         }
