@@ -25,7 +25,7 @@ public class PPWebsocketManager {
         CONNECTING
     }
 
-    private static PPWebsocketManager instance;
+    private static volatile PPWebsocketManager instance;
 
     private ConnectStatus status = ConnectStatus.CONNECT_DISCONNECT;
     private SocketConnection webSocket;
@@ -61,13 +61,13 @@ public class PPWebsocketManager {
         try {
             // Cleared so a drop of this new connection is retried even after close().
             manualClose = false;
-            webSocket = socketFactory.createSocket(url).setFrameQueueSize(5).setMissingCloseFrameAllowed(false).addListener(new SocketListener()).connectAsynchronously();
-
             setStatus(ConnectStatus.CONNECTING);
+            webSocket = socketFactory.createSocket(url).setFrameQueueSize(5).setMissingCloseFrameAllowed(false).addListener(new SocketListener()).connectAsynchronously();
 
         } catch (IOException e) {
             e.printStackTrace();
 
+            setStatus(ConnectStatus.CONNECT_FAIL);
             scheduleReconnect();
         }
     }
@@ -87,6 +87,9 @@ public class PPWebsocketManager {
     public void close() {
         // Set before disconnecting so onDisconnected skips the retry.
         manualClose = true;
+        if (reconnectTask != null) {
+            reconnectTask.cancel();
+        }
         if (webSocket != null) {
             webSocket.disconnect();
         }
@@ -103,11 +106,11 @@ public class PPWebsocketManager {
     }
 
     /**
-     * Skips when no connection object exists, one is already open, or an attempt is in flight.
+     * Skips when a connection is already open, or an attempt is in flight.
      */
     public void scheduleReconnect(){
         //判斷連接狀態
-        if(webSocket == null || webSocket.isOpen() || getStatus() == ConnectStatus.CONNECTING) return;
+        if((webSocket != null && webSocket.isOpen()) || getStatus() == ConnectStatus.CONNECTING) return;
 
         manualClose = false;
 
