@@ -156,7 +156,7 @@ public abstract class AppUtils {
             // Stored users are pruned against the raw son list from this response, so a son
             // missing from the server reply is removed locally. The main user is skipped by
             // comparing with the main user id on UserPrefs.getInstance(), not on p.
-            for (UserLoginBean.ObjBean.SonBean bean : sonsObj) {
+            for (UserLoginBean.ObjBean.SonBean bean : sonsObj != null ? sonsObj : new ArrayList<UserLoginBean.ObjBean.SonBean>()) {
                 if (info.getUid().equals(bean.getUid())) {
                     found = true;
                     break;
