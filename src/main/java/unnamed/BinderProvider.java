@@ -51,6 +51,7 @@ public class BinderProvider {
                     return;
                 }
                 Intent intent = new Intent(BroadcastHandler.ACTION_DEVICE_FOUND);
+                intent.setPackage(context.getPackageName());
                 intent.putExtra("mac", result.getDevice().getAddress());
                 intent.putExtra("name", result.getDevice().getName());
                 intent.putExtra("rssi", result.getRssi());
