@@ -33,10 +33,10 @@ public class BleScanManager implements BleController,SearchCallback {
     public BleScanner scanner;
     public BleStateCallback listener;
     /**
-     * Set by onSearchStarted and cleared on cancel or timeout. Scan results handled while it is
+     * Set by onSearchStarted and cleared on cancel, timeout or failure. Scan results handled while it is
      * false are dropped.
      */
-    public boolean isSearching = false;
+    public volatile boolean isSearching = false;
     public DeviceTypeManager bleManager;
     public ConnectManager connectManager;
 
@@ -374,6 +374,7 @@ public class BleScanManager implements BleController,SearchCallback {
 
     @Override
     public void onSearchFailed(int code) {
+        isSearching = false;
         if (this.listener != null) {
             this.listener.monitorBluetoothWorkState(PPBleWorkState.PPBleStateSearchFailed, null);
         }
