@@ -823,9 +823,10 @@ public abstract class BodyFatDao2 {
                 return null;
             QueryBuilder<BodyFat> master = dao.queryBuilder()
                     .where(BodyFatDao.Properties.Uid.eq(uid), BodyFatDao.Properties.Sex.in(new Object[] { "0", "1" }))
-                    .where(BodyFatDao.Properties.DataType.notIn(new Object[] { "1" }), new org.greenrobot.greendao.query.WhereCondition[0]);
+                    .where(BodyFatDao.Properties.DataType.notIn(new Object[] { "1" }), new org.greenrobot.greendao.query.WhereCondition[0])
+                    .orderDesc(BodyFatDao.Properties.TimeStamp);
             // The offset only takes effect together with a limit, so 99999 caps how many rows are
-            // read. The query sets no order, so skip counts rows in the database's own order, and
+            // read. The query is ordered newest first, so skip counts from the newest row, and
             // the sort runs afterwards.
             master.offset(skip).limit(99999);
             List<BodyFat> list = master.list();
@@ -853,7 +854,7 @@ public abstract class BodyFatDao2 {
             if (temp != null && !temp.isEmpty()) {
                 // The list is ordered newest first. The loop still scans every row so that future
                 // stamps are rewritten.
-                long timeStamp = ((BodyFat)temp.get(0)).getTimeStamp();
+                long timeStamp = 0L;
                 for (int i = 0; i < temp.size(); i++) {
                     BodyFat body = temp.get(i);
                     if (body != null) {
