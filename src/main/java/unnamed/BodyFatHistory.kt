@@ -6,6 +6,7 @@ import com.dornenex.healthu.application.MyApplication
 import com.dornenex.healthu.entity.BodyFatEntity
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class BodyFatHistory : BasePresenter<BodyFatCallback>() {
 
@@ -17,9 +18,10 @@ class BodyFatHistory : BasePresenter<BodyFatCallback>() {
         // chronological order.
         val sorted = bodFats.sortedBy { it.timeStamp }
         val withTimestamps = sorted.map { it.infoId to it.timeStamp }
-        // Buckets are whole multiples of 86,400,000 ms of timeStamp. For example, 172,800,000 and
-        // 259,199,999 both fall in bucket 2.
-        val groupedByDay = withTimestamps.groupBy { it.second / (24 * 60 * 60 * 1000) }
+        // Buckets are whole multiples of 86,400,000 ms of timeStamp shifted by the device's local
+        // time zone offset at that instant, so each bucket is one local calendar day.
+        val timeZone = TimeZone.getDefault()
+        val groupedByDay = withTimestamps.groupBy { (it.second + timeZone.getOffset(it.second)) / (24 * 60 * 60 * 1000) }
         val latestIds = groupedByDay.map { it.value.last().first }
         // If an infoId repeats, find returns the first match in the unsorted input.
         return latestIds.mapNotNull { id -> bodFats.find { it.infoId == id } }.toList()
