@@ -22,7 +22,7 @@ public abstract class BodyMetricsEvaluator {
 		if (bmi >= 0 && bmi < 18.5) return 1;
 		if (bmi < 24.9) return 2;
 		if (bmi < 29.9) return 3;
-		if (bmi >= 30 && bmi < 35) return 4;
+		if (bmi < 35) return 4;
 		if (bmi < 40) return 5;
 		if (bmi < 90) return 6;
 		return 2;
@@ -615,7 +615,7 @@ public abstract class BodyMetricsEvaluator {
 			return ctx.getString(R.string.standard);
 		} else if (bmi < 29.9) {
 			return ctx.getString(R.string.overLoad);
-		} else if (bmi >= 30 && bmi < 35) {
+		} else if (bmi < 35) {
 			return ctx.getString(R.string.obesity1);
 		} else if (bmi < 40) {
 			return ctx.getString(R.string.obesity2);
