@@ -75,6 +75,9 @@ public class BoundaryRecordPresenter extends BasePresenter {
             arrayList.add(boundary);
         }
         BoundaryService.saveAll(arrayList);
-        ((BoundaryRecordView) getView()).removeBoundaryRecordsSuccess();
+        BoundaryRecordView view = (BoundaryRecordView) getView();
+        if (view != null) {
+            view.removeBoundaryRecordsSuccess();
+        }
     }
 }
