@@ -14,7 +14,7 @@ public abstract class CodedInputReader {
     }
 
     public static CodedInputReader newInstance(byte[] buf, int off, int len, boolean oneDimension) {
-        CodedInputReader l = new ArrayInputReader(buf, 0, len, false, null);
+        CodedInputReader l = new ArrayInputReader(buf, off, len, false, null);
         try {
             // The reader stops at len bytes. A failure to set this limit is rethrown below as an
             // unchecked IllegalArgumentException.
