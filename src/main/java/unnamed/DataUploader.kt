@@ -342,7 +342,7 @@ object DataUploader {
             val body = response.body()
             val result = JsonParser.parse(body, ComMsgCode::class.java)
 
-            if (result.code == 200) {
+            if (result?.code == 200) {
                 if (deviceInfos != null) {
                     for (i in deviceInfos.indices) {
                         val deviceInfo = deviceInfos[i]
@@ -361,8 +361,8 @@ object DataUploader {
     private class BoundaryUpdateCallback(private val boundaries: MutableList<Boundary>) : BaseStringFormatter() {
         override fun onResponse(response: HttpResponse) {
             val body = response.body()
-            val result = JsonParser.parse(body, BaseVo::class.java) as BaseVo
-            if (result.code == 200) {
+            val result = JsonParser.parse(body, BaseVo::class.java) as BaseVo?
+            if (result?.code == 200) {
                 markBoundariesDeleted(boundaries)
             }
         }
@@ -374,8 +374,8 @@ object DataUploader {
     private class BoundaryUploadCallback(private val boundaries: MutableList<Boundary>) : BaseStringFormatter() {
         override fun onResponse(response: HttpResponse) {
             val body = response.body()
-            val result = JsonParser.parse(body, BaseVo::class.java) as BaseVo
-            if (result.code == 200) {
+            val result = JsonParser.parse(body, BaseVo::class.java) as BaseVo?
+            if (result?.code == 200) {
                 saveBoundaries(boundaries)
             }
         }
@@ -387,8 +387,8 @@ object DataUploader {
     private class BoundaryDeleteCallback(private val boundaries: MutableList<Boundary>) : BaseStringFormatter() {
         override fun onResponse(response: HttpResponse) {
             val body = response.body()
-            val result = JsonParser.parse(body, BaseVo::class.java) as BaseVo
-            if (result.code == 200) {
+            val result = JsonParser.parse(body, BaseVo::class.java) as BaseVo?
+            if (result?.code == 200) {
                 markBoundariesSynced(boundaries)
             }
         }
@@ -400,8 +400,8 @@ object DataUploader {
     private class DrinkUploadCallback(private val drinkEntities: MutableList<DrinkEntity?>) : BaseStringFormatter() {
         override fun onResponse(response: HttpResponse) {
             val body = response.body()
-            val result = JsonParser.parse(body, BaseVo::class.java) as BaseVo
-            if (result.code == 200) {
+            val result = JsonParser.parse(body, BaseVo::class.java) as BaseVo?
+            if (result?.code == 200) {
                 markDrinksSynced(drinkEntities)
             }
         }
@@ -429,7 +429,7 @@ object DataUploader {
             val bodyFatEntity = MyApplication.getGson().fromJson(body.toString(), BodyFatEntity::class.java)
 
             // 解析成功并且有数据
-            if (bodyFatEntity.code == 200 && bodyFatEntity.obj != null) {
+            if (bodyFatEntity != null && bodyFatEntity.code == 200 && bodyFatEntity.obj != null) {
                 val list = bodyFatEntity.obj.list
                 // Local records for this uid are deleted only when the server returns a non-empty
                 // list. An empty or missing list keeps the local data. Deleting before the batch
