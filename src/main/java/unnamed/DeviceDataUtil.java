@@ -163,7 +163,7 @@ public class DeviceDataUtil {
     }
 
     public String getDeviceSn() {
-        return getSsid();
+        return getHotspotSn();
     }
 
     public boolean isWifiConfigured() {
