@@ -80,7 +80,12 @@ public class DeviceSettingPresenter extends BasePresenter<DeviceSettingView> {
                 new BaseResponseCallback() {
                     @Override
                     public void onResponse(HttpResponse response) {
-                        BaseVo vo = JSON.parseObject((String) response.getBody(), BaseVo.class);
+                        BaseVo vo = null;
+                        try {
+                            vo = JSON.parseObject((String) response.getBody(), BaseVo.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         DeviceSettingView view = getView();
                         if (view == null) {
                             return;
