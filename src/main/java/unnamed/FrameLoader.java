@@ -155,6 +155,7 @@ public class FrameLoader {
     // A frame that arrives after clear() is released through the handler rather than shown.
     if (cleared) {
       handler.obtainMessage(FrameHandlerCallback.MSG_CLEAR, target).sendToTarget();
+      loadPending = false;
       return;
     }
 
