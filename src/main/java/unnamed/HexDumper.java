@@ -4,7 +4,8 @@ public abstract class HexDumper {
     /**
      * Returns null for a null or empty array, a negative offset, a length of 0 or less, or a range
      * past the end. Each line shows 16 bytes, with " -" after the eighth. Addresses are absolute
-     * offsets: 4 hex digits when length is under 65536, 8 digits otherwise.
+     * offsets: 4 hex digits when length is under 65536 and every address fits in 4 digits, 8 digits
+     * otherwise.
      */
     public static String hexDump(byte[] bytes, int offset, int length, boolean addressMode) {
         if (bytes == null || bytes.length == 0 || offset < 0 || length <= 0 || offset + length > bytes.length) {
@@ -18,7 +19,7 @@ public abstract class HexDumper {
         int lineStart = 0;
         while (remaining > 0) {
             if (column == 0) {
-                if (length < 65536) {
+                if (length < 65536 && offset + remaining <= 65536) {
                     builder.append(String.format("%04X:", Integer.valueOf(offset)));
                 } else {
                     builder.append(String.format("%08X:", Integer.valueOf(offset)));
