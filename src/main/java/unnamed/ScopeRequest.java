@@ -53,14 +53,11 @@ public final class ScopeRequest {
         HashSet tempSet = new HashSet(this.scopes);
         Iterator iterator = extras.values().iterator();
 
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             ValueChecks.check(iterator.next());
-            throw null;
-        } else {
-            // With no extras, allScopes holds the same elements as scopes, but as its own
-            // read-only copy.
-            this.allScopes = Collections.unmodifiableSet(tempSet);
         }
+        // allScopes holds the same elements as scopes, but as its own read-only copy.
+        this.allScopes = Collections.unmodifiableSet(tempSet);
     }
 
     public final Account getAccount() {
