@@ -72,7 +72,7 @@ public final class SingletonImmutableSet extends zzfh {
     }
 
     public final int zzb(Object[] target, int offset) {
-        target[0] = element;
-        return 1;
+        target[offset] = element;
+        return offset + 1;
     }
 }
