@@ -56,8 +56,11 @@ public class SoundPoolManager {
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int i1) {
                 // The sound plays here, not in load, so it only starts once the sample is ready.
+                if (i1 != 0) {
+                    return;
+                }
                 loaded = true;
-                streamId = soundPool.play(soundId, 1,1, 1,//循环播放次数，0为不循环，-1为永远循环
+                streamId = soundPool.play(i, 1,1, 1,//循环播放次数，0为不循环，-1为永远循环
                         0, 1);//播放速度，范围0.5--2.0之间，1为正常速度
             }
         });
