@@ -7,6 +7,7 @@ import com.dornenex.android.db.bean.BodyFat;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.application.MyApplication;
 import com.dornenex.healthu.entity.ComMsgCode;
+import com.google.gson.JsonParseException;
 import com.dornenex.healthu.ui.activity.UnitSwitchActivity;
 
 import java.util.ArrayList;
@@ -63,7 +64,12 @@ public class HistoryPresenter extends BasePresenter<BaseView> {
         ApiClient.getInstance().deleteData(MyApplication.getGson().toJson(infoIds), context, new BaseStringFormatter() {
             @Override
             public void onSuccess(HttpResponse response) {
-                ComMsgCode comMsgCode = MyApplication.getGson().fromJson((String) response.getBody(), ComMsgCode.class);
+                ComMsgCode comMsgCode;
+                try {
+                    comMsgCode = MyApplication.getGson().fromJson((String) response.getBody(), ComMsgCode.class);
+                } catch (JsonParseException e) {
+                    comMsgCode = null;
+                }
                 if (comMsgCode != null && comMsgCode.getCode() == 200) {
                     deleteLocally(uid);
                     ToastUtil.showRes(context, com.dornenex.theme.R.string.deleteSuccess);
