@@ -2,7 +2,6 @@ package com.dornenex.healthu.boundary.record;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
@@ -44,8 +43,7 @@ public class BoundaryRecordAdapter extends BaseMultiItemQuickAdapter<RecordItem,
     private Map<String, BoundaryRecordBodyVo> map = new HashMap<>();
     /**
      * Every bound row scroller, so one scroll can be mirrored to all. The key is the scroller's
-     * toString plus "#" and its position. The same key must be built here and in the detach
-     * callback.
+     * toString. The same key must be built here and in the detach callback.
      */
     private Map<String, HScrollView> hScrollViewMap = new HashMap<>();
     private boolean isSelect;
@@ -89,11 +87,8 @@ public class BoundaryRecordAdapter extends BaseMultiItemQuickAdapter<RecordItem,
     public void onChildViewDetachedFromWindow(@NonNull View view) {
         HScrollView scrollView = view.findViewById(R.id.boundary_record_item_scroll);
         if (scrollView != null) {
-            ViewGroup.LayoutParams params = view.getLayoutParams();
-            int position = ((RecyclerView.LayoutParams) params).getViewAdapterPosition();
-            // Must match the key format used when the row was bound in coverBody.
-            String key = scrollView.toString().concat("#").concat(String.valueOf(position));
-            hScrollViewMap.remove(key);
+            // Must match the key used when the row was bound in coverBody.
+            hScrollViewMap.remove(scrollView.toString());
         }
     }
 
@@ -181,7 +176,7 @@ public class BoundaryRecordAdapter extends BaseMultiItemQuickAdapter<RecordItem,
         HScrollView scrollView = helper.getView(R.id.boundary_record_item_scroll);
         scrollView.setOnScrollListener(this);
         // Registers this row's scroller so onScrollTo moves it along with the others.
-        hScrollViewMap.put(scrollView.toString().concat("#").concat(key), scrollView);
+        hScrollViewMap.put(scrollView.toString(), scrollView);
     }
 
     private void coverHeader(BaseViewHolder helper, BoundaryRecordHeaderVo item) {
