@@ -163,6 +163,20 @@ public class TargetWeightTest {
         assertEquals(0, UserCache.getInstance().getUser(UserPrefs.getInstance().getUid()).getFlag());
     }
 
+    @Test
+    public void withAWeighingButNoTargetTheScreenAsksNothingToLose() {
+        // A member who has never set a target: 0 in the profile and in the settings.
+        AppStartTest.returningUser();
+        storeTarget(0);
+        UserPrefs.getInstance().setTargetWeight(0);
+        save(72.0);
+        TargetWeightActivity screen = openFromSettings();
+        assertEquals("--kg", text(screen, R.id.mTargetWeightTV));
+        // No target, so no difference to show: not "lose 72.0kg".
+        assertEquals("--", text(screen, R.id.mGoToScaleTV));
+        assertEquals(View.GONE, screen.findViewById(R.id.mWeightStatusIV).getVisibility());
+    }
+
     /** The ruler keeps a target between 30 and 220 kg, and a stored target outside that starts at 30. */
     @Test
     public void theTargetStaysBetween30And220Kg() {

@@ -166,6 +166,17 @@ public class UserInfoEditTest {
     }
 
     @Test
+    public void theAgeSetOnTheRulerIsSavedWithoutPickingABirthday() throws Exception {
+        UserInfoEditActivity activity = openFromIntro();
+        drag(activity.findViewById(R.id.ruler_age), 11);       // 24 -> 35
+        assertEquals("35", ((TextView) activity.findViewById(R.id.tv_profile_age_to)).getText().toString());
+
+        nameAnnAndSaveToMain(activity);
+
+        assertEquals(35, UserCache.getInstance().getByUid(UserPrefs.getInstance().getMainUserId()).getAge());
+    }
+
+    @Test
     public void aBlankNameIsRefusedWithItsMessage() throws Exception {
         UserInfoEditActivity activity = openFromIntro();
         typeName(activity, "   ");

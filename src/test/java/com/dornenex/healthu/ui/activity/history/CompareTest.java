@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dornenex.android.db.bean.BodyFat;
 import com.dornenex.healthu.AppStartTest;
 import com.dornenex.healthu.R;
 import com.dornenex.healthu.business.curve.weight.pk.WeightMoreDataCompareActivity;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.BodyFatDao2;
 import unnamed.DateUtils;
 
 /**
@@ -111,6 +113,39 @@ public class CompareTest {
 
         pk.findViewById(R.id.iv_title_share).performClick();
         assertSavedPicture(pk);
+    }
+
+    @Test
+    public void recordsWithDifferentRowsAreComparedMetricByMetric() {
+        // Yesterday's record has no body type (-1), so it has no body-type row.
+        BodyFat noType = save(71.0, 30.5, at(1, 9, 0));
+        noType.setBodyType(-1);
+        BodyFatDao2.updateBodyFat(noType);
+        PkListDataActivity history = HistoryScreens.openFromDataPkTool();
+        select(history, 0);
+        tapDay(history, 1);
+        select(history, 0);
+        history.findViewById(R.id.tvStartCompare).performClick();
+        PkActivity pk = HistoryScreens.open(PkActivity.class, shadowOf(history).getNextStartedActivity());
+
+        RecyclerView list = pk.findViewById(R.id.recycler_pk);
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 20000);
+        int checked = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = text(row, R.id.tv_name);
+            // Nothing on the right of the body type; both at 165 cm, the same standard weight.
+            if (name.equals(pk.getString(com.dornenex.theme.R.string.bodyType))) {
+                assertEquals("", text(row, R.id.tv_fat_name2));
+                checked++;
+            } else if (name.equals(pk.getString(com.dornenex.theme.R.string.standardWeight))) {
+                assertEquals(text(row, R.id.tv_fat_name), text(row, R.id.tv_fat_name2));
+                checked++;
+            }
+        }
+        assertEquals(2, checked);
     }
 
     @Test
