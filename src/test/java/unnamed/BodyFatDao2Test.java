@@ -97,4 +97,15 @@ public class BodyFatDao2Test {
         BodyFatDao2.delete(left.get(0));
         assertTrue(BodyFatDao2.listAll().isEmpty());
     }
+
+    @Test
+    public void latestTimestampIsTheCorrectedOneWhenAStampWasStoredInMicroseconds() {
+        BodyFatDao2.insert(record("u1", "a", 1_600_000_000_000L, 70.0));
+        // Stored a thousand times too large, so it lies in the future.
+        BodyFatDao2.insert(record("u1", "b", 1_700_000_000_000_000L, 71.0));
+
+        assertEquals(1_700_000_000_000L, BodyFatDao2.getLatestTimestamp("u1"));
+        // The row itself is stored back with the corrected stamp.
+        assertEquals(List.of(1_700_000_000_000L, 1_600_000_000_000L), times(BodyFatDao2.queryAll("u1")));
+    }
 }

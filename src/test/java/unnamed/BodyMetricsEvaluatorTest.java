@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.dornenex.android.db.bean.BodyFat;
+import com.dornenex.device.BodyFatHelper;
 
 import org.junit.Test;
 
@@ -66,5 +67,12 @@ public class BodyMetricsEvaluatorTest {
         assertEquals(3, BodyMetricsEvaluator.heartRateLevel(60));
         assertEquals(4, BodyMetricsEvaluator.heartRateLevel(100));
         assertEquals(5, BodyMetricsEvaluator.heartRateLevel(160));
+    }
+
+    @Test
+    public void bmiFrom29Point9ToJustUnderThirtyIsTheFirstObesityLevel() {
+        // Both level rules place it with 30 rather than with 35 and above.
+        assertEquals(4, BodyMetricsEvaluator.bmiCategory(29.95));
+        assertEquals(4, BodyFatHelper.obsInt(29.95));
     }
 }

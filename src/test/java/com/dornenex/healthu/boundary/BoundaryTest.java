@@ -149,6 +149,31 @@ public class BoundaryTest {
         assertTrue(line, line.contains("\"waist\":72.0") && line.contains(saved.getInfoId()));
     }
 
+    @Test
+    public void aPickerDateThatWasCancelledIsNotTheOneSaved() {
+        AppStartTest.returningUser();
+        BoundaryActivity screen = openFromHomeTool();
+        screen.mStyleView.get(5).performClick();
+        idle();
+        BoundaryDialogFragment dialog = (BoundaryDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("BoundaryDialogFragment");
+        View sheet = dialog.getView();
+        drag(sheet.findViewById(R.id.boundary_id_dialog_ruler), 2);
+        // Three days back on the date page, then cancelled: the sheet keeps today.
+        sheet.findViewById(R.id.boundary_id_dialog_date).performClick();
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.DAY_OF_MONTH, -3);
+        dialog.onSelectedDateChanged(earlier);
+        sheet.findViewById(R.id.boundary_id_dialog_date_cancel).performClick();
+        sheet.findViewById(R.id.boundary_id_dialog_confirm).performClick();
+        idle();
+        screen.findViewById(R.id.boundary_body_id_action).performClick();
+        idle();
+
+        Boundary saved = (Boundary) BoundaryService.queryUserBoundaries("main-1").get(0);
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), dayOfYear(Long.parseLong(saved.getTimeStamp())));
+    }
+
     private static int dayOfYear(long millis) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millis);

@@ -86,4 +86,27 @@ public class BoundaryServiceTest {
         assertEquals(localTime(1, 14), points.get(0).getTimeMills());
         assertEquals(68.0, points.get(1).getValue(), 0.001);
     }
+
+    @Test
+    public void savingDefaultsWithSeveralDefaultRowsStoredUpdatesTheLatestOne() {
+        Boundary older = measurement("u1", 1000L, 66.0, 0);
+        older.setType(0);
+        Boundary newer = measurement("u1", 2000L, 64.0, 0);
+        newer.setType(0);
+        BoundaryService.saveAll(Arrays.asList(older, newer));
+
+        BoundaryService.saveDefaultBoundary(measurement("u1", 3000L, 62.0, 0));
+
+        assertEquals(2, BoundaryService.queryDefaultBoundaries().size());
+        assertEquals(62.0, BoundaryService.getDefaultBoundary("u1").getWaist(), 0.001);
+    }
+
+    @Test
+    public void summaryLeavesOutALatestMeasurementFlaggedDeleted() {
+        BoundaryService.saveAll(Arrays.asList(
+                measurement("u1", 1000L, 70.0, 1),
+                measurement("u1", 2000L, 68.0, -1)));
+
+        assertEquals(70.0, BoundaryService.queryBoundaryExtends("u1").getWaist(), 0.001);
+    }
 }
