@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dornenex.android.db.bean.UserInfo;
+import com.dornenex.healthu.AppStartTest;
+import com.dornenex.healthu.entity.UserLoginBean;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,5 +59,22 @@ public class UserCacheTest {
         assertEquals(1, UserCache.getInstance().getAllUsers().size());
         UserCache.getInstance().remove(user("main", null));
         assertTrue(UserCache.getInstance().isEmpty());
+    }
+
+    @Test
+    public void aLoginReplyWithoutASonListRemovesTheStoredMembers() {
+        UserPrefs prefs = AppStartTest.freshInstall();
+        prefs.setUid("main");
+        UserCache.getInstance().saveUser(user("main", "Ann"));
+        UserCache.getInstance().saveUser(user("kid", "Bob"));
+        // The login reply of an account with no members names no son list at all.
+        UserLoginBean reply = new Gson().fromJson(
+                "{\"code\":200,\"obj\":{\"father\":{\"uid\":\"main\",\"userName\":\"Ann B.\",\"userType\":1}}}", UserLoginBean.class);
+
+        AppUtils.syncUserLogin(prefs, reply);
+
+        assertEquals(1, UserCache.getInstance().getUserCount());
+        assertEquals("Ann B.", UserCache.getInstance().getUser("main").getUserName());
+        assertNull(UserCache.getInstance().getByUid("kid"));
     }
 }

@@ -158,6 +158,22 @@ public class HealthSyncTest {
     }
 
     @Test
+    public void aRedirectParameterWithoutAValueStillLinksFitbit() {
+        FitbitActivity fitbit = open(R.id.ll_6_fit_bit);
+        fitbit.<ToggleButton>findViewById(R.id.tb_goolefit).performClick();
+        WebViewFitBitActivity page = AppStartTest.start(shadowOf(fitbit).getNextStartedActivity());
+        WebView web = page.findViewById(R.id.webView);
+
+        // The last parameter has no "=": it is read as empty and the token still counts.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "https://www.healthscale.example/auth2/index.html#access_token=fitbit-token-2&user_id=7QX9Z2&state"));
+
+        assertTrue(page.isFinishing());
+        assertEquals("fitbit-token-2", PrefsUtils.get(app, "fit_bit_access_token", ""));
+        assertEquals("7QX9Z2", PrefsUtils.get(app, "fit_bit_user_id", ""));
+    }
+
+    @Test
     public void samsungHealthIsNotAvailableAndTheSwitchStaysOff() {
         SamsungActivity samsung = open(R.id.ll_samsung_health);
 

@@ -37,6 +37,7 @@ import java.time.Duration;
 
 import standin.server.HealthServer;
 import unnamed.BodyFatDao2;
+import unnamed.ServerUrls;
 import unnamed.UserPrefs;
 
 /**
@@ -105,6 +106,28 @@ public class HistoryActivityTest {
         String held = serverRecords();
         assertFalse(held, held.contains(deleted.getInfoId()));
         assertTrue(held, held.contains(kept.getInfoId()));
+    }
+
+    @Test
+    public void loggedInAReplyThatIsNotJsonKeepsTheRecordAndSaysTheDeleteFailed() throws Exception {
+        Accounts.loggedInMember(server, "older-history-page@example.com", "secret12", "Ann", 60);
+        BodyFat record = save(65.0, 25.0, at(0, 8, 0));
+        awaitOnServer(record);
+        HistoryActivity history = open();
+
+        // The server's address answers the delete with a web page instead of JSON.
+        String api = ServerUrls.apiBaseUrl;
+        ServerUrls.apiBaseUrl = server.url() + "/h5/mall?";
+        try {
+            deleteFirstRecord(history);
+            String failed = history.getString(com.dornenex.theme.R.string.deleteFail);
+            AppStartTest.awaitCondition(() -> failed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        } finally {
+            ServerUrls.apiBaseUrl = api;
+        }
+        assertNotNull(BodyFatDao2.findByInfoId(record.getInfoId()));
+        assertEquals(1, history.<ExpandableListView>findViewById(R.id.list).getExpandableListAdapter().getGroupCount());
     }
 
     @Test
