@@ -13,6 +13,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The app's server calls. Each call posts its form fields, or its JSON text, to
@@ -23,6 +28,12 @@ import java.util.Map;
  */
 public class ApiClient {
     private static final ApiClient INSTANCE = new ApiClient();
+
+    /** The ping's client, with the ping's timeouts: 10 s to connect, 15 s to read. */
+    private static final OkHttpClient PING_CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+            .build();
 
     private static final String FITBIT_BODY_LOG = "https://api.fitbit.com/1/user/-/body/log/";
 
@@ -214,10 +225,11 @@ public class ApiClient {
     }
 
     /**
-     * Any reply of the server, whatever its status, goes to b; no reply to a.
+     * A GET of the server's /ping off the main thread: any reply of the server, whatever its
+     * status, goes to onResponse; no reply to onFailure. Both run on okhttp's worker thread.
      */
-    public void pingServer(li callback) {
-        new ei(ServerUrls.apiBaseUrl + "/ping").enqueue(callback);
+    public void pingServer(Callback callback) {
+        PING_CLIENT.newCall(new Request.Builder().url(ServerUrls.apiBaseUrl + "/ping").build()).enqueue(callback);
     }
 
     // ---- devices

@@ -35,6 +35,11 @@ import java.nio.charset.Charset;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ServerUrls;
@@ -50,14 +55,10 @@ import unnamed.BindTypeStore;
 import unnamed.ToastUtil;
 import unnamed.ScreenStateListener;
 import unnamed.bx0;
-import unnamed.ei;
-import unnamed.li;
-import unnamed.pn1;
 import unnamed.UdpRunnable;
 import unnamed.rj0;
 import unnamed.FlyLinkManager;
 import unnamed.g41;
-import unnamed.sn1;
 
 /**
  * WIFI适配页面
@@ -298,9 +299,9 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
         // The ping runs only while isError is true (set by startTimer, cleared by stopTimer). On
         // the first network failure the flag is cleared before the error page opens, so repeated
         // failures open it only once.
-        ApiClient.getInstance().pingServer(new li() {
+        ApiClient.getInstance().pingServer(new Callback() {
             @Override
-            public void a(ei call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 if (isError) {
                     isError = false;
@@ -309,12 +310,12 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
             }
 
             @Override
-            public void b(ei call, pn1 response) {
-                // A non-null body means the server answered. The body is handed to x() and polling
+            public void onResponse(Call call, Response response) {
+                // A non-null body means the server answered. The body is closed and polling
                 // stays enabled.
-                sn1 res = response.a();
+                ResponseBody res = response.body();
                 if (null != res) {
-                    res.x();
+                    res.close();
                     isError = true;
                 }
             }
