@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's bus delivers posted events to screens that mark their receivers with any of the app's
- * four subscriber annotations.
+ * The app's bus, which is also EventBus.getDefault(), delivers posted events to screens that mark
+ * their receivers with greenrobot's Subscribe annotation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventBusManagerTest {
@@ -40,17 +42,17 @@ public class EventBusManagerTest {
             received.add(action);
         }
 
-        @SubscribeEvent(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(Integer code) {
             received.add(code);
         }
 
-        @EventSubscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(WeightEvent event) {
             received.add(event);
         }
 
-        @ky1(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(DeviceEvent event) {
             received.add(event);
         }

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.Logger2;
 import unnamed.ActivityNavigator;
 import unnamed.BabyHoldPresenter;
@@ -38,7 +40,6 @@ import unnamed.BleStateCallback;
 import unnamed.DeviceInfoConverter;
 import unnamed.DeviceInfoStore;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
 import unnamed.AppUtils;
 import unnamed.PermissionRequester;
 import unnamed.DeviceNameLists;
@@ -235,7 +236,7 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
                         mSecondBodyDataModel = bodyFat;
                     }
                     //称重结束开始响音乐
-                    EventBus.getInstance().post("EVENT_STRING_START_RING_TONE");
+                    EventBus.getDefault().post("EVENT_STRING_START_RING_TONE");
                     // Going from step 1 to 2 triggers the difference calculation and the save.
                     invalidateNext();
                 } else {
@@ -377,7 +378,7 @@ public class BabyHoldActivity extends BaseMvpActivity<BabyHoldView, BabyHoldPres
     public void saveBabyBodyDataSuccess() {
         ActivityNavigator.navigateHome(this);
         Logger2.log("发送声音播放");
-        EventBus.getInstance().post("EVENT_STRING_START_RING_TONE");
+        EventBus.getDefault().post("EVENT_STRING_START_RING_TONE");
     }
 
     /**

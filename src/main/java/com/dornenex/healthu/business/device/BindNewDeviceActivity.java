@@ -50,6 +50,7 @@ import com.norveto.ppscale.vo.PPScaleDefine;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ThemeManager;
@@ -59,7 +60,6 @@ import unnamed.AppUtils;
 import unnamed.DeviceNameLists;
 import unnamed.DialogUtils;
 import unnamed.Logger2;
-import unnamed.Subscribe;
 import unnamed.ActivityNavigator;
 import unnamed.UserPrefs;
 import unnamed.NetworkUtils;

@@ -21,6 +21,7 @@ import com.dornenex.healthu.entity.WifiAdaptSuccessBean;
 import com.dornenex.healthu.ui.activity.LoginActivity;
 import com.dornenex.healthu.ui.activity.MainActivity;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
@@ -33,7 +34,6 @@ import unnamed.LocationUtils;
 import unnamed.Logger2;
 import unnamed.NetworkUtils;
 import unnamed.PermissionRequester;
-import unnamed.Subscribe;
 import unnamed.ThemeManager;
 
 /**

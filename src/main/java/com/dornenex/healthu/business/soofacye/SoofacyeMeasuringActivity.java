@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
@@ -32,7 +33,6 @@ import unnamed.FatScoreCalculator;
 import unnamed.Logger2;
 import unnamed.MeasureCallbackHub;
 import unnamed.MeasureListener;
-import unnamed.Subscribe;
 import unnamed.ThemeManager;
 import unnamed.ToastUtil;
 

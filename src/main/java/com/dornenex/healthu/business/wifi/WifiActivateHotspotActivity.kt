@@ -20,6 +20,7 @@ import com.dornenex.healthu.business.device.network.DeviceNetworkActivity
 import com.dornenex.healthu.entity.WifiAdaptSuccessBean
 import com.norveto.ppscale.vo.PPScaleDefine
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.BindTypeStore
@@ -31,7 +32,6 @@ import unnamed.ActivityNavigator
 import unnamed.ImageLoader
 import unnamed.Logger2
 import unnamed.NetworkUtils
-import unnamed.Subscribe
 import unnamed.ThemeManager
 import unnamed.ToastUtil
 

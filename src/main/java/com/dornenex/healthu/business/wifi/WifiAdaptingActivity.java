@@ -40,6 +40,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ServerUrls;
@@ -47,9 +49,7 @@ import unnamed.WifiConfigManager;
 import unnamed.ThemeManager;
 import unnamed.DeviceDataUtil;
 import unnamed.Logger2;
-import unnamed.ky1;
 import unnamed.NetworkUtils;
-import unnamed.q10;
 import unnamed.ApiClient;
 import unnamed.BindTypeStore;
 import unnamed.ToastUtil;
@@ -190,8 +190,8 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
 
     @Override
     public void initView() {
-        if (!q10.c().j(this)) {
-            q10.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         context = this;
         mHandler = new ActivityHandler(this);
@@ -819,7 +819,7 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
         mIsConncting = false;
         // Pairs with registerReceiver in initRecerver, which initView calls.
         unregisterReceiver(networkChangeReceiver);
-        q10.c().s(this);
+        EventBus.getDefault().unregister(this);
         if (mSmartLinker != null) {
             mSmartLinker.setOnSmartLinkListener(null);
         }
@@ -855,7 +855,7 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
         registerReceiver(networkChangeReceiver, intentFilter);
     }
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String action) {
         if (null == action || action.isEmpty()) {
             return;
@@ -870,13 +870,13 @@ public class WifiAdaptingActivity extends BaseActivity implements g41 {
     public abstract class WifiAdaptingEvent {
     }
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WifiAdaptingEvent event) {
 
     }
 
     // wifi 配网成功
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WifiAdaptSuccessBean successBean) {
         // Only code 5003 counts as success. Other beans are ignored.
         if (null == successBean || successBean.getCode() != 5003) {

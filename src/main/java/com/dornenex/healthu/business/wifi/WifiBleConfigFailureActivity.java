@@ -16,6 +16,7 @@ import com.dornenex.healthu.R;
 import com.dornenex.healthu.base.BaseActivity;
 import com.dornenex.healthu.entity.WifiAdaptSuccessBean;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
@@ -23,7 +24,6 @@ import unnamed.AppUtils;
 import unnamed.DeviceInfoStore;
 import unnamed.EventBusManager;
 import unnamed.Logger2;
-import unnamed.Subscribe;
 import unnamed.ThemeManager;
 
 /**

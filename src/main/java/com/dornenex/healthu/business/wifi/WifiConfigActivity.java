@@ -36,6 +36,7 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EmojiChecker;
@@ -45,7 +46,6 @@ import unnamed.DeviceDataUtil;
 import unnamed.DeviceInfoStore;
 import unnamed.DialogUtils;
 import unnamed.Logger2;
-import unnamed.Subscribe;
 import unnamed.ActivityNavigator;
 import unnamed.UserPrefs;
 import unnamed.NetworkUtils;

@@ -47,6 +47,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BodyFatDao2;
@@ -59,7 +60,6 @@ import unnamed.NetworkUtils;
 import unnamed.SamsungHealthCallback;
 import unnamed.SamsungHealthHelper;
 import unnamed.SocketHelper;
-import unnamed.ky1;
 import unnamed.ThemeManager;
 import unnamed.DeviceDataUtil;
 import unnamed.AppUtils;
@@ -962,14 +962,14 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
     /**
      * Reloads the list when the callback event is posted.
      */
-    @ky1(threadMode = ThreadMode.MAIN )
+    @Subscribe(threadMode = ThreadMode.MAIN )
     public void onEvent(String message) {
 
         if (message.equals("FLAG_UPDATE_WIFISCALE_UNUSUALDATA_CALLBACK")) {
             initData();
         }
     }
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WifiSocketStringDataBean msgWifiSocketData) {
         // Any socket string reply cancels the pending timeout, whatever its code.
         stopWaitingTimer();
@@ -993,7 +993,7 @@ public class WifiDataClaimActivity extends BaseActivity implements WifiDataClaim
         }
     }
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WifiDataClaimedByOthersBean msgClaimedByOthers) {
         if (msgClaimedByOthers == null)
             return;

@@ -21,11 +21,11 @@ import com.dornenex.healthu.R;
 import com.dornenex.healthu.base.BaseActivity;
 import com.dornenex.healthu.entity.WifiAdaptSuccessBean;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusManager;
 import unnamed.Logger2;
-import unnamed.Subscribe;
 import unnamed.ThemeManager;
 import unnamed.ToastUtil;
 

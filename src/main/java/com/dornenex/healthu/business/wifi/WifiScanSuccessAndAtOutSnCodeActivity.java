@@ -21,6 +21,7 @@ import com.dornenex.healthu.entity.WifiAdaptSuccessBean;
 import com.dornenex.healthu.ui.widget.VerificationCodeEditText;
 import com.dornenex.healthu.ui.widget.VerificationCodeListeners;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ConfirmDialog;
@@ -29,7 +30,6 @@ import unnamed.DialogCancelListener;
 import unnamed.EventBusManager;
 import unnamed.Logger2;
 import unnamed.NavigationHelper;
-import unnamed.Subscribe;
 import unnamed.ThemeManager;
 import unnamed.WifiConfigManager;
 

@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BindTypeStore;
@@ -24,7 +25,6 @@ import unnamed.EventBusManager;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.ProgressDialogHelper;
-import unnamed.Subscribe;
 import unnamed.UdpSearchRunnable;
 import unnamed.WifiConfigManager;
 

@@ -19,6 +19,7 @@ import com.dornenex.healthu.R;
 import com.dornenex.healthu.base.BaseActivity;
 import com.dornenex.healthu.entity.WifiAdaptSuccessBean;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
@@ -26,7 +27,6 @@ import unnamed.DialogUtils;
 import unnamed.EventBusManager;
 import unnamed.LocationUtils;
 import unnamed.Logger2;
-import unnamed.Subscribe;
 import unnamed.ThemeManager;
 import unnamed.ToastUtil;
 

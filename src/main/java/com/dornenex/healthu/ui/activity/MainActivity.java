@@ -69,6 +69,7 @@ import java.util.TimerTask;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.JsonParser;
@@ -84,7 +85,6 @@ import unnamed.DeviceInfoStore;
 import unnamed.AppUtils;
 import unnamed.DialogUtils;
 import unnamed.Logger2;
-import unnamed.ky1;
 import unnamed.SocketListener;
 import unnamed.SocketSessionController;
 import unnamed.DataUploader;
@@ -998,7 +998,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onDestroy();
     }
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String data) {
         if (data != null) {
             if (data.equals("FLAG_DISMISS_LOAD_DIALOG")) {
@@ -1128,7 +1128,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WifiSocketAbnormalDataBean dataBean) {
         if (dataBean != null) {
             if (flagUpScale) {
@@ -1141,7 +1141,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         startLocalSocket(settingManager.getLoginStatus());
     }
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WifiLongLinkNormalDataBean normalDataBean) {
         if (normalDataBean != null) {
             if (flagUpScale) {
@@ -1151,7 +1151,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
     }
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WifiDataClaimedByOthersBean dataBean) {
         if (dataBean != null) {
             WifiDataClaimedByOthersBean.DataBean data = dataBean.getData();
@@ -1173,7 +1173,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
     }
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SoofacyeResultBean soofacyeResultBean) {
         if (soofacyeResultBean != null) {
             // Soofacye results are saved locally under the label "BM Scale" for the current user.

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
@@ -50,7 +51,6 @@ import unnamed.JsonParser;
 import unnamed.LinkTextUtils;
 import unnamed.Logger2;
 import unnamed.PrefsUtils;
-import unnamed.Subscribe;
 import unnamed.ThemeManager;
 import unnamed.UserCache;
 import unnamed.UserPrefs;

@@ -34,6 +34,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ThemeManager;
@@ -42,7 +43,6 @@ import unnamed.ImageLoader;
 import unnamed.DeviceInfoStore;
 import unnamed.AppUtils;
 import unnamed.DialogUtils;
-import unnamed.EventSubscribe;
 import unnamed.FileShareHelper;
 import unnamed.LoadingDialogManager;
 import unnamed.ActivityNavigator;
@@ -380,7 +380,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
      * The payload is a plain String, so every string posted on the bus arrives here. Anything not
      * matched below is ignored.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String entity) {
 
         if (entity.equals("WEIGHT_UNIT_SWITCH")) {

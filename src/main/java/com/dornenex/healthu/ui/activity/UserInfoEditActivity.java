@@ -53,6 +53,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
@@ -84,7 +85,6 @@ import unnamed.UserPrefs;
 import unnamed.WeightUnitValue;
 import unnamed.WeightValue;
 import unnamed.Logger2;
-import unnamed.ky1;
 
 public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -630,7 +630,7 @@ public class UserInfoEditActivity extends BaseActivity implements RadioGroup.OnC
         return Math.max(30, Math.min(220, kg));
     }
 
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         // Closes this screen once the launch-success event arrives.
         if (event.equals("EVENT_STRING_LAUNCH_SUCCESS")) {

@@ -53,6 +53,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.toptas.fancyshowcase.FancyShowCaseView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
@@ -63,7 +65,6 @@ import unnamed.DateCheckCallback
 import unnamed.DateCheckHelper
 import unnamed.DialogUtils
 import unnamed.DrinkToStandardDialog
-import unnamed.EventBus
 import unnamed.HomePresenter
 import unnamed.HomeView
 import unnamed.ImageLoader
@@ -73,7 +74,6 @@ import unnamed.OnRefreshListener
 import unnamed.RefreshLayout
 import unnamed.SamsungHealthHelper
 import unnamed.SoundPoolManager
-import unnamed.Subscribe
 import unnamed.DensityUtils
 import unnamed.ThemeManager
 import unnamed.TimeUtils

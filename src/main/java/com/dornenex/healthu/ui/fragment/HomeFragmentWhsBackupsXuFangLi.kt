@@ -57,6 +57,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.toptas.fancyshowcase.FancyShowCaseView
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
@@ -79,7 +80,6 @@ import unnamed.PermissionUtils
 import unnamed.RefreshLayout
 import unnamed.SamsungHealthHelper
 import unnamed.SoundPoolManager
-import unnamed.Subscribe
 import unnamed.ThemeManager
 import unnamed.TimeUtils
 import unnamed.ToastUtil

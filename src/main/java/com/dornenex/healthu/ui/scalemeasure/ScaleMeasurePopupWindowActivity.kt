@@ -29,6 +29,7 @@ import com.norveto.ppscale.vo.PPScaleDefine
 import java.lang.ref.WeakReference
 import java.util.Locale
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import pl.droidsonroids.gif.GifDrawable
@@ -44,7 +45,6 @@ import unnamed.ScaleMeasureView
 import unnamed.ScalePresenter
 import unnamed.SampleHolder
 import unnamed.Logger2
-import unnamed.ky1
 import unnamed.ActivityNavigator
 import unnamed.UserPrefs
 import unnamed.EventBusManager
@@ -499,7 +499,7 @@ class ScaleMeasurePopupWindowActivity : BaseMvpActivity<ScaleMeasureView, ScaleP
      * A Wi-Fi reading is delivered on the main thread. It shows the formatted weight, stops the
      * BLE scan and closes the activity.
      */
-    @ky1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(normalDataBean: WifiLongLinkNormalDataBean?) {
         if (normalDataBean == null) {
             return

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
@@ -45,7 +46,6 @@ import unnamed.SdkVersionUtils;
 import unnamed.DateUtils;
 import unnamed.AppUtils;
 import unnamed.Logger2;
-import unnamed.Subscribe;
 import unnamed.AxisValueFormatter;
 import unnamed.ChartDataBase;
 import unnamed.UserPrefs;

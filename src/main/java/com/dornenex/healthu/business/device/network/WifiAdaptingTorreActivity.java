@@ -23,6 +23,7 @@ import com.dornenex.healthu.entity.WifiAdaptSuccessBean;
 import com.dornenex.healthu.view.CircleTextProgressbar;
 import com.norveto.ppscale.util.Logger;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
@@ -32,7 +33,6 @@ import unnamed.EventBusManager;
 import unnamed.Logger2;
 import unnamed.NetworkUtils;
 import unnamed.ScreenStateListener;
-import unnamed.Subscribe;
 import unnamed.ThemeManager;
 import unnamed.ToastUtil;
 import unnamed.WifiConfigManager;

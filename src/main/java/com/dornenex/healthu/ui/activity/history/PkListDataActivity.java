@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BodyFatDao2;
@@ -60,7 +61,6 @@ import unnamed.HistoryPresenter;
 import unnamed.AppUtils;
 import unnamed.DialogUtils;
 import unnamed.Logger2;
-import unnamed.SubscribeEvent;
 import unnamed.BaseView;
 import unnamed.UserPrefs;
 import unnamed.NetworkUtils;
@@ -800,7 +800,7 @@ public class PkListDataActivity extends BaseMvpActivity<BaseView, HistoryPresent
      * ignored once MAX_SELECT_NUM chips exist, when the record has no infoId, or when that infoId
      * is already chosen. This prevents duplicate chips.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PkItemEvent pkItemEvent) {
         if (pkItemEvent == null) {
             return;
