@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.concurrent.TaskQueue
+
 /**
  * A task that can be scheduled to run at a given time. A task belongs to at most one TaskQueue.
  */
