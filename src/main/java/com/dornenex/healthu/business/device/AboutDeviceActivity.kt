@@ -17,13 +17,13 @@ import com.dornenex.healthu.view.dialog.listener.ViewHandlerListener
 import com.dornenex.widget.dialog.CommonNewWhsDialog
 import com.norveto.ppscale.vo.PPScaleDefine
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AboutDevicePresenter
 import unnamed.DeviceLogListener
 import unnamed.DialogViewHolder
 import unnamed.FileShareHelper
-import unnamed.d
-import unnamed.e
-import unnamed.sx
 
 /**
  * Screen showing details of the device last passed to setDeviceInfo.
@@ -116,8 +116,8 @@ class AboutDeviceActivity : BaseMvpActivity<Any, AboutDevicePresenter>() {
                     mUploadTimeIV?.clearAnimation()
                     commonNewWhsDialog?.dismiss()
                     // Share the log file off the main thread
-                    lifecycleScope.d {
-                        e(sx.b()) {
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.IO) {
                             sendEmail(path)
                         }
                     }
@@ -161,15 +161,15 @@ class AboutDeviceActivity : BaseMvpActivity<Any, AboutDevicePresenter>() {
      * Does nothing when path is null, blank or names a file that does not exist.
      */
     internal fun sendEmail(path: String?) {
-        lifecycleScope.d {
-            e(sx.b()) {
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
                 // This is true only for a non-null path with at least one non-whitespace
                 // character.
                 if (path?.isBlank() == false) {
                     val file = File(path)
                     if (file?.exists() == true) {
                         // Sharing has to start on the main thread
-                        e(sx.c()) {
+                        withContext(Dispatchers.Main) {
                             FileShareHelper.shareFile(context, "", file)
                         }
                     }
