@@ -26,7 +26,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.util.Collections
 
 import unnamed.HomeOrderManager
-import unnamed.ItemMoveListener
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener
 import unnamed.RecordItem
 
 class MainInterfaceEditActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
@@ -124,7 +124,7 @@ class MainInterfaceEditActivity : BaseActivity(), BaseQuickAdapter.OnItemChildCl
     @SuppressLint("NotifyDataSetChanged", "ClickableViewAccessibility")
     override fun initData() {
         rcvBinding.setOnItemMovementListener(ItemMovementFlags())
-        rcvBinding.setOnItemMoveListener(object : ItemMoveListener {
+        rcvBinding.setOnItemMoveListener(object : OnItemMoveListener {
             override fun onItemMove(
                 src: RecyclerView.ViewHolder,
                 target: RecyclerView.ViewHolder
