@@ -12,8 +12,8 @@ import java.util.UUID;
  * The baby profile: loads the chosen baby (or a new one, a member with a fresh uid, when adding),
  * saves it in the user cache and, when logged in, on the server (added or updated), and deletes it
  * locally with its records and on the server. A saved baby becomes the chosen baby; its weight is
- * its latest record's, 8 kg for a baby with none, and a weight picked other than that is saved as
- * a new record of the baby.
+ * its latest record's, 8 kg for a baby with none. The weight picked is saved as a new record of the
+ * baby when the baby has no record yet or it differs from the latest one.
  */
 public class BabyInfoPresenter extends BasePresenter<BabyInfo> {
 
