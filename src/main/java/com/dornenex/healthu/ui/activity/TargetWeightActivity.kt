@@ -32,15 +32,10 @@ class TargetWeightActivity : BaseMvpActivity<TargetWeightView, TargetWeightPrese
         showCurrentWeight()
         showTargetWeight()
         compareWeight()
-        // Runs after compareWeight so that, with no stored measurement, "--" and the "weigh now"
-        // button replace the difference text.
+        // With no stored measurement compareWeight shows the "weigh now" button; the current
+        // weight reads "--".
         if (mCurrentWeightKG == 0.0) {
             mCurrentWeightTV.text = "--"
-            mWeightStatusIV.visibility = View.GONE
-            mGoToScaleTV.setTextColor(getMContext().resources.getColor(R.color.col_5998F5))
-            mGoToScaleLL.setBackgroundResource(com.dornenex.healthu.R.drawable.background_radius_23_5998f5)
-            mGoToScaleTV.text = getString(R.string.weight_now)
-            mGoToScaleTV.isEnabled = true
         }
     }
 
