@@ -86,15 +86,20 @@ public class BoundaryTest {
         idle();
     }
 
-    /** Taps a part's tile, moves the dialog's ruler by ticks and confirms; returns the dialog's value text. */
-    private static String editPart(BoundaryActivity screen, int part, int ticks) {
+    /** Taps a part's tile and moves the dialog's ruler by ticks; returns the open dialog. */
+    private static BoundaryDialogFragment openPart(BoundaryActivity screen, int part, int ticks) {
         screen.mStyleView.get(part).performClick();
         idle();
         BoundaryDialogFragment dialog = (BoundaryDialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("BoundaryDialogFragment");
         assertNotNull(dialog);
-        View sheet = dialog.getView();
-        drag(sheet.findViewById(R.id.boundary_id_dialog_ruler), ticks);
+        drag(dialog.getView().findViewById(R.id.boundary_id_dialog_ruler), ticks);
+        return dialog;
+    }
+
+    /** Taps a part's tile, moves the dialog's ruler by ticks and confirms; returns the dialog's value text. */
+    private static String editPart(BoundaryActivity screen, int part, int ticks) {
+        View sheet = openPart(screen, part, ticks).getView();
         String shown = ((TextView) sheet.findViewById(R.id.boundary_id_dialog_value)).getText().toString()
                 + " " + ((TextView) sheet.findViewById(R.id.boundary_id_dialog_unit)).getText();
         sheet.findViewById(R.id.boundary_id_dialog_confirm).performClick();
@@ -113,12 +118,8 @@ public class BoundaryTest {
 
         // Waist (part 5): the ruler starts at the table default of 70 cm; two ticks up, and the
         // date page set to yesterday.
-        screen.mStyleView.get(5).performClick();
-        idle();
-        BoundaryDialogFragment dialog = (BoundaryDialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("BoundaryDialogFragment");
+        BoundaryDialogFragment dialog = openPart(screen, 5, 2);
         View sheet = dialog.getView();
-        drag(sheet.findViewById(R.id.boundary_id_dialog_ruler), 2);
         assertEquals("72", ((TextView) sheet.findViewById(R.id.boundary_id_dialog_value)).getText().toString());
         sheet.findViewById(R.id.boundary_id_dialog_date).performClick();
         Calendar yesterday = Calendar.getInstance();
@@ -153,12 +154,8 @@ public class BoundaryTest {
     public void aPickerDateThatWasCancelledIsNotTheOneSaved() {
         AppStartTest.returningUser();
         BoundaryActivity screen = openFromHomeTool();
-        screen.mStyleView.get(5).performClick();
-        idle();
-        BoundaryDialogFragment dialog = (BoundaryDialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("BoundaryDialogFragment");
+        BoundaryDialogFragment dialog = openPart(screen, 5, 2);
         View sheet = dialog.getView();
-        drag(sheet.findViewById(R.id.boundary_id_dialog_ruler), 2);
         // Three days back on the date page, then cancelled: the sheet keeps today.
         sheet.findViewById(R.id.boundary_id_dialog_date).performClick();
         Calendar earlier = Calendar.getInstance();
