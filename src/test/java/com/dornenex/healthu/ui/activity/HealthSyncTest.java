@@ -74,6 +74,13 @@ public class HealthSyncTest {
         return AppStartTest.start(shadowOf(settings.get()).getNextStartedActivity());
     }
 
+    /** Opens Fitbit from Settings and switches it on; returns the sign-in page that starts. */
+    private WebViewFitBitActivity openSignInPage() {
+        FitbitActivity fitbit = open(R.id.ll_6_fit_bit);
+        fitbit.<ToggleButton>findViewById(R.id.tb_goolefit).performClick();
+        return AppStartTest.start(shadowOf(fitbit).getNextStartedActivity());
+    }
+
     /** What a Settings row shows once the user is back on Settings. */
     private String rowState(int value) {
         settings.pause().resume();
@@ -143,9 +150,7 @@ public class HealthSyncTest {
 
     @Test
     public void aRedirectWithoutATokenLeavesFitbitUnlinked() {
-        FitbitActivity fitbit = open(R.id.ll_6_fit_bit);
-        fitbit.<ToggleButton>findViewById(R.id.tb_goolefit).performClick();
-        WebViewFitBitActivity page = AppStartTest.start(shadowOf(fitbit).getNextStartedActivity());
+        WebViewFitBitActivity page = openSignInPage();
         WebView web = page.findViewById(R.id.webView);
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
@@ -159,9 +164,7 @@ public class HealthSyncTest {
 
     @Test
     public void aRedirectParameterWithoutAValueStillLinksFitbit() {
-        FitbitActivity fitbit = open(R.id.ll_6_fit_bit);
-        fitbit.<ToggleButton>findViewById(R.id.tb_goolefit).performClick();
-        WebViewFitBitActivity page = AppStartTest.start(shadowOf(fitbit).getNextStartedActivity());
+        WebViewFitBitActivity page = openSignInPage();
         WebView web = page.findViewById(R.id.webView);
 
         // The last parameter has no "=": it is read as empty and the token still counts.
