@@ -186,6 +186,8 @@ public class AlarmClockTest {
         List<ShadowAlarmManager.ScheduledAlarm> armed = alarms.getScheduledAlarms();
         assertEquals(1, armed.size());
         assertEquals(at(1, 7, 0), armed.get(0).triggerAtTime);
+        // Its work done, the service stops itself.
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
     }
 

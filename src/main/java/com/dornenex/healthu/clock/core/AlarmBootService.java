@@ -145,6 +145,8 @@ public class AlarmBootService extends Service {
             // 启用开机启动接收器
             AlarmClockHelper.setBootReceiverEnabled(this, true);
         }
+        // The one-time work is done, so the service and its foreground notification end here.
+        stopSelf(startId);
         return super.onStartCommand(intent, flags, startId);
     }
 
