@@ -592,7 +592,6 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter<HomeFrag
             userInfo.sex,
             userInfo.age
         )
-        val bodyFatList = ArrayList<BodyFat>()
         for (i in dataBeanList.indices) {
             val dataBean = dataBeanList[i]
             val address = DeviceDataUtil.getModelName(dataBean.sn)
@@ -634,9 +633,8 @@ class HomePresenter(homeFragmentView: HomeFragmentView) : BasePresenter<HomeFrag
             if (!BodyFatDao2.exists(bodyFat)) {
                 BodyFatDao2.insert(bodyFat)
             }
-            // bodyFatList is not reset per item, so upload i receives every BodyFat built so far
-            // while its JSON holds only item i. For example, with three items the third call marks
-            // all three on success.
+            // Each item is uploaded alone, and its callback marks and pushes that item only.
+            val bodyFatList = ArrayList<BodyFat>()
             val wifiBodyFats = ArrayList<WifiBodyFat>()
             bodyFatList.add(bodyFat)
             wifiBodyFats.add(wifiBodyFat)
