@@ -125,9 +125,7 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
 
         // Paired with unregisterReceiver in onDestroy.
         initRecerver();
-        // Must follow the findViewById above, because startTimer does nothing while ctProgressBar
-        // is null.
-        startTimer();
+        // onResume starts the countdown, and installs the config callback for bind type 2.
 
         //屏幕事件
         initScreenListener();
@@ -138,9 +136,6 @@ public class WifiAdaptingTorreActivity extends BaseActivity {
         // Built from context, which initView assigns.
         manager = new WifiConfigManager(context);
         Logger2.verbose("###initData(): matchType=" + matchType);
-        if( matchType == 2 ){
-            startWBConnect();
-        }
     }
 
     @Override
