@@ -59,7 +59,7 @@ public class EventBusManagerTest {
     }
 
     @Test
-    public void screenReceivesEventsOfEachAnnotationUntilItUnregisters() {
+    public void screenReceivesEventsPostedThroughEitherNameUntilItUnregisters() {
         ReceivingScreen screen = Robolectric.buildActivity(ReceivingScreen.class).setup().get();
         EventBusManager.getInstance().register(screen);
         assertTrue(EventBus.getDefault().isRegistered(screen));
